@@ -20,7 +20,7 @@ import arrow.optics.Traversal
 public inline val GeoLocationId.Companion.city: Prism<GeoLocationId, GeoLocationId.City>
 	inline get() =
 		Prism(
-			{ geoLocationId: GeoLocationId ->
+			getOrModify = { geoLocationId: GeoLocationId ->
 				when (geoLocationId) {
 					is GeoLocationId.City -> geoLocationId.right()
 					else -> geoLocationId.left()
@@ -32,7 +32,7 @@ public inline val GeoLocationId.Companion.city: Prism<GeoLocationId, GeoLocation
 public inline val GeoLocationId.Companion.country: Prism<GeoLocationId, GeoLocationId.Country>
 	inline get() =
 		Prism(
-			{ geoLocationId: GeoLocationId ->
+			getOrModify = { geoLocationId: GeoLocationId ->
 				when (geoLocationId) {
 					is GeoLocationId.Country -> geoLocationId.right()
 					else -> geoLocationId.left()
@@ -44,7 +44,7 @@ public inline val GeoLocationId.Companion.country: Prism<GeoLocationId, GeoLocat
 public inline val GeoLocationId.Companion.hostname: Prism<GeoLocationId, GeoLocationId.Hostname>
 	inline get() =
 		Prism(
-			{ geoLocationId: GeoLocationId ->
+			getOrModify = { geoLocationId: GeoLocationId ->
 				when (geoLocationId) {
 					is GeoLocationId.Hostname -> geoLocationId.right()
 					else -> geoLocationId.left()

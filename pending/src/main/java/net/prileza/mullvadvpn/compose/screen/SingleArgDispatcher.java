@@ -1,0 +1,63 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import net.prileza.mullvadvpn.lib.model.ApiAccessMethodSetting;
+import net.prileza.mullvadvpn.lib.model.Constraint;
+import net.prileza.mullvadvpn.lib.model.Mtu;
+import net.prileza.mullvadvpn.lib.model.ObfuscationMode;
+import net.prileza.mullvadvpn.lib.model.Ownership;
+import net.prileza.mullvadvpn.lib.model.Provider;
+import net.prileza.mullvadvpn.lib.model.QuantumResistantState;
+
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+/**
+ * Routes a one-argument call to one of thirty targets chosen by selector, so one class serves many
+ * callbacks. The selector is fixed at construction and never changes.
+ */
+public final class SingleArgDispatcher implements Function1 {
+    public final int selector;
+
+    public SingleArgDispatcher(int selector) { this.selector = selector; }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        // Each case casts arg0 to its target's parameter type; a value of another type throws
+        // ClassCastException, while null passes every cast. Selector 29 and every value outside 0
+        // to 28, including negatives, reach the default branch, so giving 29 its own case would
+        // redirect callers that rely on it.
+        switch (selector) {
+            case 0: return ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1.a(
+                (f3.c_2) arg0);
+            case 1: return FilterScreenKt$FilterScreen$8.a((Ownership) arg0);
+            case 2: return FilterScreenKt$FilterScreen$8.f((Ownership) arg0);
+            case 3: return FilterScreenKt$FilterScreen$8.c((Provider) arg0);
+            case 4: return FilterScreenKt$FilterScreen$8.e((Provider) arg0);
+            case 5: return FilterScreenKt$PreviewFilterScreen$1.a((Ownership) arg0);
+            case 6: return FilterScreenKt$PreviewFilterScreen$1.c((Boolean) arg0);
+            case 7: return PrilezaAppKt$PrilezaApp$3$1$1.a((f3.c_2) arg0);
+            case 8: return ViewLogsScreenKt$TopBar$1.a((SemanticsPropertyReceiver) arg0);
+            case 9: return ViewLogsScreenKt$TopBar$2.e((SemanticsPropertyReceiver) arg0);
+            case 10: return ViewLogsScreenKt$TopBar$2.c((SemanticsPropertyReceiver) arg0);
+            case 11: return VpnSettingsScreenKt$PreviewVpnSettings$1.a((Boolean) arg0);
+            case 12: return VpnSettingsScreenKt$PreviewVpnSettings$1.k((Boolean) arg0);
+            case 13: return VpnSettingsScreenKt$PreviewVpnSettings$1.e((Mtu) arg0);
+            case 14: return VpnSettingsScreenKt$PreviewVpnSettings$1.j((Boolean) arg0);
+            case 15: return VpnSettingsScreenKt$PreviewVpnSettings$1.i((ObfuscationMode) arg0);
+            case 16: return VpnSettingsScreenKt$PreviewVpnSettings$1.c((QuantumResistantState) arg0);
+            case 17: return VpnSettingsScreenKt$PreviewVpnSettings$1.h((Constraint) arg0);
+            case 18: return VpnSettingsScreenKt$PreviewVpnSettings$1.n((Boolean) arg0);
+            case 19: return VpnSettingsScreenKt$PreviewVpnSettings$1.p((Boolean) arg0);
+            case 20: return VpnSettingsScreenKt$PreviewVpnSettings$1.m((Boolean) arg0);
+            case 21: return VpnSettingsScreenKt$PreviewVpnSettings$1.l((Boolean) arg0);
+            case 22: return VpnSettingsScreenKt$PreviewVpnSettings$1.g((Boolean) arg0);
+            case 23: return AccountScreenKt.r((String) arg0);
+            case 24: return ApiAccessListScreenKt.b((ApiAccessMethodSetting) arg0);
+            case 25: return ApiAccessListScreenKt.o((f3.c_2) arg0);
+            case 26: return ApiAccessListScreenKt.c((f3.c_2) arg0);
+            case 27: return ApiAccessListScreenKt.f((ApiAccessMethodSetting) arg0);
+            case 28: return ApiAccessListScreenKt.m((ApiAccessMethodSetting) arg0);
+            default: return ApiAccessListScreenKt.e((f3.c_2) arg0);
+        }
+    }
+}
