@@ -1,0 +1,131 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import destinations.ConnectResultDestination
+import net.prileza.mullvadvpn.compose.state.ConnectUiState
+import net.prileza.mullvadvpn.daemon
+import net.prileza.mullvadvpn.lib.model.GeoIpLocation
+import net.prileza.mullvadvpn.lib.model.TunnelState
+import net.prileza.mullvadvpn.viewmodel.ConnectViewModel
+
+data class ConnectionDetails(val inAddress: String, val outAddress: String)
+
+@Composable
+fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>) {
+    val daemon = daemon
+    val scope = rememberCoroutineScope()
+    val viewModel = remember { ConnectViewModel(daemon, scope) }
+    resultRecipient.onNavResult { result -> if (result is g3.d_2.Value && result.value) viewModel.onConnectClick() else Unit }
+    ConnectScreen(
+        viewModel.uiState.collectAsState(),
+        ConnectToggleDispatcher(viewModel, 0),
+        ConnectToggleDispatcher(viewModel, 1),
+    )
+}
+
+/** [onConnectClick] gets whether to connect; [onCancelOrReconnectClick] whether to cancel. */
+@Composable
+fun ConnectScreen(
+    state: State<ConnectUiState>,
+    onConnectClick: (Boolean) -> Any?,
+    onCancelOrReconnectClick: (Boolean) -> Any?,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    val onToggleDetails = ModifiedThunkDispatcher({ expanded = !expanded }, state, 0)
+    val uiState = state.value
+    val tunnel = uiState.tunnelState
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        m(uiState, uiState.location, expanded, onToggleDetails, 0)
+        if (tunnel is TunnelState.Connected) {
+            d(listOfNotNull(tunnel.location.hostname), ConnectionDetails(tunnel.inAddress, tunnel.outAddress), expanded, onToggleDetails, 0)
+        }
+        Text(uiState.selectedLocation)
+        Button({ onConnectClick(tunnel == TunnelState.Disconnected) }, Modifier.fillMaxWidth()) {
+            Text(if (tunnel == TunnelState.Disconnected) "Connect" else "Disconnect")
+        }
+        if (tunnel != TunnelState.Disconnected) {
+            OutlinedButton({ onCancelOrReconnectClick(tunnel is TunnelState.Connecting) }, Modifier.fillMaxWidth()) {
+                Text(if (tunnel is TunnelState.Connecting) "Cancel" else "Reconnect")
+            }
+        }
+    }
+}
+
+/** The relays the tunnel goes through and, expanded, its in and out addresses. */
+@Composable
+fun d(relays: List<String>, details: ConnectionDetails, expanded: Boolean, onToggle: () -> Any?, flags: Int): Any {
+    Column(Modifier.clickable { onToggle() }) {
+        Text(relays.joinToString(" via "), style = MaterialTheme.typography.titleMedium)
+        if (expanded) {
+            Text("In " + details.inAddress)
+            Text("Out " + details.outAddress)
+        }
+    }
+    return Unit
+}
+
+/** The tunnel state and the location it shows; a click toggles the details. */
+@Composable
+fun m(state: ConnectUiState, location: GeoIpLocation?, expanded: Boolean, onToggle: () -> Any?, flags: Int): Any {
+    val title = when (state.tunnelState) {
+        TunnelState.Disconnected -> "Unsecured connection"
+        is TunnelState.Connecting -> "Creating secure connection"
+        is TunnelState.Connected -> "Secure connection"
+    }
+    Column(Modifier.clickable { onToggle() }) {
+        Text(title, style = MaterialTheme.typography.titleLarge)
+        if (location != null) Text(listOfNotNull(location.city, location.country).joinToString(", ") + if (expanded) " ▲" else " ▼")
+    }
+    return Unit
+}
+
+fun w(viewModel: ConnectViewModel, connect: Boolean): Any =
+    if (connect) viewModel.onConnectClick() else viewModel.onDisconnectClick()
+
+fun g(viewModel: ConnectViewModel, cancel: Boolean): Any =
+    if (cancel) viewModel.onDisconnectClick() else viewModel.onReconnectClick()
+
+/** Runs [thunk] while the tunnel has a location to show. */
+fun h(thunk: () -> Any, state: State<ConnectUiState>): Any = if (state.value.location != null) thunk() else Unit
+
+/** Runs [thunk] unless the tunnel is connecting. */
+fun c(thunk: () -> Any, state: State<ConnectUiState>): Any =
+    if (state.value.tunnelState !is TunnelState.Connecting) thunk() else Unit
+
+@Composable
+fun recomposeConnectDestination(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>, flags: Int): Any {
+    Connect(navigator, resultRecipient)
+    return Unit
+}
+
+// The screen's default and preview callbacks.
+fun u(): Any = Unit
+fun n(): Any = Unit
+fun z(): Any = Unit
+fun p(): Any = Unit
+fun o(): Any = Unit
+fun y(): Any = Unit
+fun b(): Any = Unit
+fun a(): Any = Unit
+fun j(): Any = Unit
+fun q(): Any = Unit
+fun f(): Any = Unit

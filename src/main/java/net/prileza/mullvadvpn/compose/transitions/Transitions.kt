@@ -1,0 +1,18 @@
+package net.prileza.mullvadvpn.compose.transitions
+
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+
+object HomeTransition : i3.h_2 {
+    override fun enter() = fadeIn()
+
+    override fun exit() = fadeOut()
+}
+
+object SlideInFromRightTransition : i3.h_2 {
+    override fun enter() = slideInHorizontally { it }
+
+    override fun exit() = slideOutHorizontally { -it }
+}

@@ -1,0 +1,59 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import net.prileza.mullvadvpn.runApp
+import net.prileza.mullvadvpn.texts
+import net.prileza.mullvadvpn.wait
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ConnectScreenTest {
+    @Test
+    fun showsTheTunnelStateAndSelectedLocation() = runApp {
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect"), texts())
+    }
+
+    @Test
+    fun connectGoesThroughConnectingToConnectedWithDetails() = runApp {
+        onNodeWithText("Connect").performClick()
+        assertEquals(listOf("Creating secure connection", "Gothenburg, Sweden ▼", "Sweden", "Disconnect", "Cancel"), texts())
+        wait()
+        onNodeWithText("Gothenburg, Sweden ▼").performClick()
+        assertEquals(
+            listOf("Secure connection", "Gothenburg, Sweden ▲", "se-got-wg-001", "In 192.0.2.11:51820 UDP", "Out 198.51.100.11"),
+            texts().take(5),
+        )
+    }
+
+    @Test
+    fun disconnect() = runApp {
+        onNodeWithText("Connect").performClick()
+        wait()
+        onNodeWithText("Disconnect").performClick()
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect"), texts())
+    }
+
+    @Test
+    fun reconnect() = runApp {
+        onNodeWithText("Connect").performClick()
+        wait()
+        onNodeWithText("Reconnect").performClick()
+        assertEquals("Creating secure connection", texts().first())
+        wait()
+        assertEquals("Secure connection", texts().first())
+    }
+
+    @Test
+    fun cancelWhileConnectingStaysDisconnected() = runApp {
+        onNodeWithText("Connect").performClick()
+        onNodeWithText("Cancel").performClick()
+        wait()
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect"), texts())
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.activity's setContent: keeps the content, with LocalContext, for a Compose desktop scene.
+package androidx.activity.compose
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import java.util.WeakHashMap
+
+private val contents = WeakHashMap<Activity, @Composable () -> Unit>()
+
+fun Activity.setContent(content: @Composable () -> Unit) {
+    contents[this] = { CompositionLocalProvider(LocalContext provides this) { content() } }
+}
+
+/** What the activity set as its content, for a scene to show. */
+val Activity.content: (@Composable () -> Unit)? get() = contents[this]
