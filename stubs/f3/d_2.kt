@@ -8,6 +8,8 @@ import androidx.navigation.PopUpToBuilder
 class d_2(val navController: NavController) {
     fun navigate(direction: i3.k_2, options: c_2.() -> Unit = {}) =
         navController.navigate(direction.getRoute()) { c_2(this).options() }
+
+    fun popBackStack() = navController.popBackStack()
 }
 
 class c_2(private val builder: NavOptionsBuilder) {

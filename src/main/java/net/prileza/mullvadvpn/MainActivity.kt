@@ -3,15 +3,31 @@ package net.prileza.mullvadvpn
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import net.prileza.mullvadvpn.lib.daemon.Daemon
 import net.prileza.mullvadvpn.lib.theme.AppTheme
 
 class MainActivity : Activity() {
     lateinit var daemon: Daemon
 
+    /** Kept in the app's preferences, so that later starts skip the disclaimer. */
+    val privacyDisclaimerAccepted = mutableStateOf(false)
+
+    private val preferences get() = getSharedPreferences("app", MODE_PRIVATE)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         daemon = Daemon()
+        privacyDisclaimerAccepted.value = preferences.getBoolean(PRIVACY_DISCLAIMER_ACCEPTED, false)
         setContent { AppTheme { PrilezaApp() } }
+    }
+
+    fun acceptPrivacyDisclaimer() {
+        preferences.edit().putBoolean(PRIVACY_DISCLAIMER_ACCEPTED, true).apply()
+        privacyDisclaimerAccepted.value = true
+    }
+
+    companion object {
+        const val PRIVACY_DISCLAIMER_ACCEPTED = "privacy_disclaimer_accepted"
     }
 }

@@ -2,26 +2,56 @@ package net.prileza.mullvadvpn
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
-import destinations.ConnectDestination
+import destinations.*
 import net.prileza.mullvadvpn.compose.screen.`PrilezaAppKt$PrilezaApp$3$1$1`
 import net.prileza.mullvadvpn.lib.daemon.Daemon
+import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import java.time.Instant
+
+val activity: MainActivity
+    @Composable get() = LocalContext.current as MainActivity
 
 /** The daemon stand-in that MainActivity built. */
 val daemon: Daemon
-    @Composable get() = (LocalContext.current as MainActivity).daemon
+    @Composable get() = activity.daemon
 
 /** Where the daemon's state says the app belongs. */
-private fun startOf(daemon: Daemon): i3.k_2 = ConnectDestination
+private fun startOf(daemon: Daemon, privacyDisclaimerAccepted: Boolean): i3.k_2 {
+    val device = daemon.deviceState.value
+    return when {
+        !daemon.isRunning.value -> NoDaemonDestination
+        !privacyDisclaimerAccepted -> PrivacyDisclaimerDestination
+        device is DeviceState.LoggedIn -> when {
+            device.account.expiry > Instant.now() -> ConnectDestination
+            device.account.number == daemon.newAccount -> WelcomeDestination
+            else -> OutOfTimeDestination
+        }
+        device == DeviceState.Revoked -> DeviceRevokedDestination
+        else -> LoginDestination
+    }
+}
+
+private val destinations = listOf<i3.a_2>(
+    PrivacyDisclaimerDestination, LoginDestination, CreateAccountConfirmationDestination, WelcomeDestination,
+    OutOfTimeDestination, ConnectDestination, AccountDestination, RedeemVoucherDestination, PaymentDestination,
+    DeviceInfoDestination, DeviceListDestination, RemoveDeviceConfirmationDestination, DeviceRevokedDestination,
+    NoDaemonDestination, SettingsDestination,
+)
 
 @Composable
 fun PrilezaApp() {
     val daemon = daemon
     val navController = rememberNavController()
-    val start = startOf(daemon)
-    i3.NavHost(navController, remember { start }, listOf(ConnectDestination))
+    val running = daemon.isRunning.collectAsState().value
+    val accepted = activity.privacyDisclaimerAccepted.value
+    // A change of account, not of its time or devices, picks the start again.
+    val device = daemon.deviceState.collectAsState().value.let { if (it is DeviceState.LoggedIn) it.account.number else it }
+    val start = remember(running, accepted, device) { startOf(daemon, accepted) }
+    i3.NavHost(navController, remember { start }, destinations)
     LaunchedEffect(start) {
         if (navController.currentDestination?.route != start.getRoute()) {
             f3.d_2(navController).navigate(start) { `PrilezaAppKt$PrilezaApp$3$1$1`.a(this) }

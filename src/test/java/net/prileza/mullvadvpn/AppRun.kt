@@ -2,6 +2,8 @@ package net.prileza.mullvadvpn
 
 import android.os.Looper
 import androidx.activity.compose.content
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -11,12 +13,29 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+private val app = mutableStateOf<MainActivity?>(null)
+
+/** The running app; [restart] starts it again. */
+val activity get() = app.value!!
+
+fun restart(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { app.value = it }
+
 /** Starts MainActivity and shows its content in a Compose test scene. */
 @OptIn(ExperimentalTestApi::class)
 fun runApp(block: ComposeUiTest.(MainActivity) -> Unit) = runComposeUiTest {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    setContent { activity.content!!() }
+    val activity = restart()
+    setContent { key(app.value) { app.value!!.content!!() } }
     block(activity)
+}
+
+/** Past the disclaimer, with a new account that a test's own call gave 30 days. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.signUpWithTime(): String {
+    activity.acceptPrivacyDisclaimer()
+    val number = activity.daemon.createAccount()
+    activity.daemon.addTime(number, 30)
+    wait()
+    return number
 }
 
 /** Lets time pass on the main looper, where the daemon works. */

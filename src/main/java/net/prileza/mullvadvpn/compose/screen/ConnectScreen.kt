@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import destinations.AccountDestination
 import destinations.ConnectResultDestination
 import net.prileza.mullvadvpn.compose.state.ConnectUiState
 import net.prileza.mullvadvpn.daemon
@@ -39,6 +40,7 @@ fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, B
         viewModel.uiState.collectAsState(),
         ConnectToggleDispatcher(viewModel, 0),
         ConnectToggleDispatcher(viewModel, 1),
+        { navigateToAccount(navigator) },
     )
 }
 
@@ -48,6 +50,7 @@ fun ConnectScreen(
     state: State<ConnectUiState>,
     onConnectClick: (Boolean) -> Any?,
     onCancelOrReconnectClick: (Boolean) -> Any?,
+    onAccountClick: () -> Any?,
 ) {
     var expanded by remember { mutableStateOf(false) }
     val onToggleDetails = ModifiedThunkDispatcher({ expanded = !expanded }, state, 0)
@@ -67,6 +70,7 @@ fun ConnectScreen(
                 Text(if (tunnel is TunnelState.Connecting) "Cancel" else "Reconnect")
             }
         }
+        SecondaryAction("Account", onAccountClick)
     }
 }
 
@@ -110,6 +114,8 @@ fun h(thunk: () -> Any, state: State<ConnectUiState>): Any = if (state.value.loc
 /** Runs [thunk] unless the tunnel is connecting. */
 fun c(thunk: () -> Any, state: State<ConnectUiState>): Any =
     if (state.value.tunnelState !is TunnelState.Connecting) thunk() else Unit
+
+fun navigateToAccount(navigator: f3.d_2): Any = navigator.navigate(AccountDestination)
 
 @Composable
 fun recomposeConnectDestination(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>, flags: Int): Any {

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import net.prileza.mullvadvpn.runApp
+import net.prileza.mullvadvpn.signUpWithTime
 import net.prileza.mullvadvpn.texts
 import net.prileza.mullvadvpn.wait
 import org.junit.Assert.assertEquals
@@ -16,13 +17,15 @@ import org.robolectric.RobolectricTestRunner
 class ConnectScreenTest {
     @Test
     fun showsTheTunnelStateAndSelectedLocation() = runApp {
-        assertEquals(listOf("Unsecured connection", "Sweden", "Connect"), texts())
+        signUpWithTime()
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account"), texts())
     }
 
     @Test
     fun connectGoesThroughConnectingToConnectedWithDetails() = runApp {
+        signUpWithTime()
         onNodeWithText("Connect").performClick()
-        assertEquals(listOf("Creating secure connection", "Gothenburg, Sweden ▼", "Sweden", "Disconnect", "Cancel"), texts())
+        assertEquals(listOf("Creating secure connection", "Gothenburg, Sweden ▼", "Sweden", "Disconnect", "Cancel", "Account"), texts())
         wait()
         onNodeWithText("Gothenburg, Sweden ▼").performClick()
         assertEquals(
@@ -33,14 +36,16 @@ class ConnectScreenTest {
 
     @Test
     fun disconnect() = runApp {
+        signUpWithTime()
         onNodeWithText("Connect").performClick()
         wait()
         onNodeWithText("Disconnect").performClick()
-        assertEquals(listOf("Unsecured connection", "Sweden", "Connect"), texts())
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account"), texts())
     }
 
     @Test
     fun reconnect() = runApp {
+        signUpWithTime()
         onNodeWithText("Connect").performClick()
         wait()
         onNodeWithText("Reconnect").performClick()
@@ -51,9 +56,10 @@ class ConnectScreenTest {
 
     @Test
     fun cancelWhileConnectingStaysDisconnected() = runApp {
+        signUpWithTime()
         onNodeWithText("Connect").performClick()
         onNodeWithText("Cancel").performClick()
         wait()
-        assertEquals(listOf("Unsecured connection", "Sweden", "Connect"), texts())
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account"), texts())
     }
 }

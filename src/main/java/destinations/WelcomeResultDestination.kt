@@ -1,0 +1,4 @@
+package destinations
+
+/** The voucher dialog sends welcome its first result. */
+typealias WelcomeResultDestination = RedeemVoucherDestination

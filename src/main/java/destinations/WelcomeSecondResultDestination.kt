@@ -1,0 +1,4 @@
+package destinations
+
+/** The payment dialog sends welcome its second result. */
+typealias WelcomeSecondResultDestination = PaymentDestination

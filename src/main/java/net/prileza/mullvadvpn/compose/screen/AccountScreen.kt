@@ -1,0 +1,115 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import destinations.DeviceInfoDestination
+import destinations.DeviceListDestination
+import destinations.LoginDestination
+import destinations.PaymentDestination
+import destinations.RedeemVoucherDestination
+import kotlinx.coroutines.launch
+import net.prileza.mullvadvpn.daemon
+import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import net.prileza.mullvadvpn.viewmodel.AccountUiState
+import java.time.Instant
+
+@Composable
+fun Account(navigator: f3.d_2, resultRecipient: g3.i<PaymentDestination, Boolean>) {
+    val daemon = daemon
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val hostState = remember { SnackbarHostState() }
+    resultRecipient.showTimeResult(hostState)
+    val device = daemon.deviceState.collectAsState().value as? DeviceState.LoggedIn ?: return
+    val content = AccountWelcomeContentLambda(
+        AccountUiState(device.account.number, device.device.name, device.account.expiry), hostState,
+        { number: String ->
+            copyAccountNumber(context, number)
+            scope.launch { hostState.showSnackbar("Copied to clipboard") }
+        },
+        { navigateToRedeemVoucher(navigator) },
+        { navigateToDeviceInfo(navigator) },
+        {
+            daemon.logout()
+            navigateToLogin(navigator)
+        },
+        { _: String -> navigator.navigate(DeviceListDestination) },
+        { navigateBack(navigator) },
+        { navigator.navigate(PaymentDestination) },
+        { openAccountPage(context) },
+        0, 0,
+    )
+    @Suppress("UNCHECKED_CAST")
+    (content as @Composable () -> Unit)()
+}
+
+/** [onManageDevicesClick] gets the account's number. */
+fun recomposeAccountScreen(
+    state: AccountUiState,
+    hostState: SnackbarHostState,
+    onCopyAccountNumber: (String) -> Any?,
+    onRedeemVoucherClick: () -> Any?,
+    onDeviceInfoClick: () -> Any?,
+    onLogoutClick: () -> Any?,
+    onManageDevicesClick: (String) -> Any?,
+    onBackClick: () -> Any?,
+    onPurchaseClick: () -> Any?,
+    onSitePaymentClick: () -> Any?,
+    flags: Int,
+    defaultFlags: Int,
+    composer: Composer,
+    changed: Int,
+): Any = recompose(composer, changed) {
+    ScreenColumn("Account", hostState) {
+        @Suppress("UNCHECKED_CAST")
+        (StringScreenLambda(state.accountNumber, { onCopyAccountNumber(state.accountNumber) }, 0, 0) as @Composable () -> Unit)()
+        Text(if (state.expiry > Instant.now()) "Paid until " + date(state.expiry) else "Out of time")
+        Text("Device name: " + state.deviceName, Modifier.clickable { onDeviceInfoClick() })
+        Action("Manage devices") { onManageDevicesClick(state.accountNumber) }
+        Action("Buy more time", onPurchaseClick)
+        Action("Pay on website", onSitePaymentClick)
+        Action("Redeem voucher", onRedeemVoucherClick)
+        SecondaryAction("Sign out", onLogoutClick)
+        SecondaryAction("Back", onBackClick)
+    }
+}
+
+@Composable
+fun recomposeAccountNumber(text: String, onClick: () -> Any?, flags: Int): Any {
+    Text("Account number: $text", Modifier.clickable { onClick() }, style = MaterialTheme.typography.titleMedium)
+    return Unit
+}
+
+@Composable
+fun recomposeAccountDestination(navigator: f3.d_2, resultRecipient: g3.i<PaymentDestination, Boolean>, flags: Int): Any {
+    Account(navigator, resultRecipient)
+    return Unit
+}
+
+fun navigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
+
+fun navigateToRedeemVoucher(navigator: f3.d_2): Any = navigator.navigate(RedeemVoucherDestination)
+
+fun navigateToDeviceInfo(navigator: f3.d_2): Any = navigator.navigate(DeviceInfoDestination)
+
+fun navigateToLogin(navigator: f3.d_2): Any = navigator.navigateAsStart(LoginDestination)
+
+// The screen's default and preview callbacks.
+fun l(): Any = Unit
+fun c(): Any = Unit
+@JvmName("q")
+fun accountQ(): Any = Unit
+fun i(): Any = Unit
+@JvmName("a")
+fun accountA(): Any = Unit
+fun s(): Any = Unit
+fun r(accountNumber: String): Any = Unit

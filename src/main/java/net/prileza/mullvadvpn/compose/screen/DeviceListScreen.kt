@@ -1,0 +1,85 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import destinations.LoginDestination
+import destinations.RemoveDeviceConfirmationDestination
+import net.prileza.mullvadvpn.daemon
+import net.prileza.mullvadvpn.lib.daemon.Daemon
+import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import net.prileza.mullvadvpn.lib.model.Device
+
+/** The devices of the signed-in account, or of the account whose device limit refused sign-in. */
+@Composable
+fun DeviceList(navigator: f3.d_2, resultRecipient: g3.i<RemoveDeviceConfirmationDestination, Boolean>) {
+    val daemon = daemon
+    val state = daemon.deviceState.collectAsState().value
+    val number = when (state) {
+        is DeviceState.LoggedIn -> state.account.number
+        is DeviceState.DeviceLimit -> state.number
+        else -> return
+    }
+    val devices = remember(number) { daemon.devices(number) }.collectAsState(emptyList()).value
+    var removing by remember { mutableStateOf<Device?>(null) }
+    resultRecipient.onNavResult { if (it is g3.d_2.Value && it.value) daemon.removeDevice(number, removing!!.id) else Unit }
+    DeviceListScreen(
+        devices, (state as? DeviceState.LoggedIn)?.device, state is DeviceState.DeviceLimit,
+        {
+            removing = it
+            navigator.navigate(RemoveDeviceConfirmationDestination)
+        },
+        { daemon.login(number) },
+        { if (state is DeviceState.DeviceLimit) deviceListNavigateToLogin(navigator) else deviceListNavigateBack(navigator) },
+    )
+}
+
+@Composable
+fun DeviceListScreen(
+    devices: List<Device>,
+    thisDevice: Device?,
+    atLimit: Boolean,
+    onRemoveClick: (Device) -> Any?,
+    onContinueWithLoginClick: () -> Any?,
+    onBackClick: () -> Any?,
+) = ScreenColumn(if (atLimit) "Too many devices" else "Devices") {
+    if (atLimit) Text("Remove a device to sign in on this one.")
+    for (device in devices) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(device.name + ", created " + date(device.created), Modifier.weight(1f))
+            if (device != thisDevice) TextButton({ g(onRemoveClick, device) }) { Text("Remove " + device.name) }
+        }
+    }
+    if (atLimit && devices.size < Daemon.MAX_DEVICES) Action("Continue with login", onContinueWithLoginClick)
+    SecondaryAction("Back", onBackClick)
+}
+
+fun g(onRemoveClick: (Device) -> Any?, device: Device): Any = onRemoveClick(device) ?: Unit
+
+@Composable
+fun recomposeDeviceListDestination(navigator: f3.d_2, resultRecipient: g3.i<RemoveDeviceConfirmationDestination, Boolean>, flags: Int): Any {
+    DeviceList(navigator, resultRecipient)
+    return Unit
+}
+
+@JvmName("navigateToLogin")
+fun deviceListNavigateToLogin(navigator: f3.d_2): Any = navigator.navigateAsStart(LoginDestination)
+
+@JvmName("navigateBack")
+fun deviceListNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
+
+// The screen's default and preview callbacks.
+fun k(): Any = Unit
+@JvmName("i")
+fun deviceListI(): Any = Unit
+fun h(): Any = Unit
+@JvmName("p")
+fun deviceListP(): Any = Unit

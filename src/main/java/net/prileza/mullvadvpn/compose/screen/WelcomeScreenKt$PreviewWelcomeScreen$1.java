@@ -1,0 +1,14 @@
+package net.prileza.mullvadvpn.compose.screen;
+
+import kotlin.Unit;
+
+/** The welcome preview's callbacks. */
+public final class WelcomeScreenKt$PreviewWelcomeScreen$1 {
+    public static Object i() { return Unit.INSTANCE; }
+    public static Object g() { return Unit.INSTANCE; }
+    public static Object c() { return Unit.INSTANCE; }
+    public static Object f() { return Unit.INSTANCE; }
+    public static Object e() { return Unit.INSTANCE; }
+    public static Object a() { return Unit.INSTANCE; }
+    public static Object h() { return Unit.INSTANCE; }
+}
