@@ -2,7 +2,7 @@
 package a
 
 object a_2 {
-    fun <R> W(scope: H4.a_2<*>, navType: d3.NavTypeBase<R>) =
+    fun <R> W(scope: H4.a_2<*>, navType: d3.ResultNavType<R>) =
         ResultBackNavigator<R>(scope.y0(), g3.resultKey(scope.destination.javaClass))
 }
 

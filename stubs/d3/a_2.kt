@@ -6,7 +6,10 @@ import android.os.Bundle
 /** What a missing route value is written as, once the route is decoded. */
 const val NULL_MARKER = "\u0002null\u0003"
 
-abstract class NavTypeBase<T> {
+/** The type of a value that travels back to a destination as a result. */
+interface ResultNavType<T>
+
+abstract class NavTypeBase<T> : ResultNavType<T> {
     abstract fun parseValue(value: String): T
 
     abstract fun serializeValue(value: T): String

@@ -1,9 +1,7 @@
 // Stand-in for compose-destinations' navigator and its nav options builder, over a NavController.
 package f3
 
-import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder
-import androidx.navigation.PopUpToBuilder
+import androidx.navigation.*
 
 class d_2(val navController: NavController) {
     fun navigate(direction: i3.k_2, options: c_2.() -> Unit = {}) =

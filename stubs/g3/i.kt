@@ -1,9 +1,7 @@
 // Stand-in for compose-destinations' result recipient and nav result.
 package g3
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.*
 import androidx.lifecycle.SavedStateHandle
 
 sealed interface d_2<out R> {

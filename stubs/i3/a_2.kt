@@ -2,16 +2,10 @@
 package i3
 
 import android.os.Bundle
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDeepLink
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.dialog
+import androidx.compose.animation.*
+import androidx.compose.runtime.*
+import androidx.navigation.*
+import androidx.navigation.compose.*
 
 /** A destination: its style, route pattern, arguments and deep links. */
 abstract class a_2 {

@@ -1,4 +1,3 @@
 package destinations
 
-/** The destination whose Boolean result the connect screen receives; select location takes its place when it exists. */
-typealias ConnectResultDestination = ConnectDestination
+typealias ConnectResultDestination = SelectLocationDestination

@@ -2,8 +2,7 @@ package destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
+import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.dialog.DeviceInfo
 
 object DeviceInfoDestination : i3.a_2(), i3.p_2<Unit>, i3.k_2 {

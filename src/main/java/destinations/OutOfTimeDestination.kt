@@ -2,8 +2,7 @@ package destinations
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavDeepLink
+import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.screen.OutOfTime
 import net.prileza.mullvadvpn.compose.transitions.HomeTransition
 

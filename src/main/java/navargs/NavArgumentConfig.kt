@@ -1,7 +1,6 @@
 package navargs
 
-import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavType
+import androidx.navigation.*
 
 /**
  * The navArgument builder for the destinations' argument number [n] (5 locationCode, 6 customListId,

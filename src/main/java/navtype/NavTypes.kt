@@ -1,7 +1,7 @@
 package navtype
 
-import net.prileza.mullvadvpn.lib.model.CustomListId
-import net.prileza.mullvadvpn.lib.model.GeoLocationId
+import net.prileza.mullvadvpn.compose.communication.CustomListActionResultData
+import net.prileza.mullvadvpn.lib.model.*
 
 object NavTypes {
     /** Country, city and hostname codes joined by "/". */
@@ -25,4 +25,10 @@ object NavTypes {
 
         override fun serializeValue(value: CustomListId) = value.value
     }
+
+    val customListLocationsResultNavType = object : d3.ResultNavType<CustomListActionResultData> {}
 }
+
+object CreateCustomListResultNavType : d3.ResultNavType<CustomListActionResultData>
+
+object CustomListsResultNavType : d3.ResultNavType<CustomListActionResultData>

@@ -2,8 +2,7 @@
 package androidx.activity.compose
 
 import android.app.Activity
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.*
 import androidx.compose.ui.platform.LocalContext
 import java.util.WeakHashMap
 

@@ -1,15 +1,11 @@
 package net.prileza.mullvadvpn
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import destinations.*
 import net.prileza.mullvadvpn.compose.screen.`PrilezaAppKt$PrilezaApp$3$1$1`
-import net.prileza.mullvadvpn.lib.daemon.Daemon
-import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import net.prileza.mullvadvpn.lib.daemon.*
 import java.time.Instant
 
 val activity: MainActivity
@@ -39,7 +35,9 @@ private val destinations = listOf<i3.a_2>(
     PrivacyDisclaimerDestination, LoginDestination, CreateAccountConfirmationDestination, WelcomeDestination,
     OutOfTimeDestination, ConnectDestination, AccountDestination, RedeemVoucherDestination, PaymentDestination,
     DeviceInfoDestination, DeviceListDestination, RemoveDeviceConfirmationDestination, DeviceRevokedDestination,
-    NoDaemonDestination, SettingsDestination,
+    NoDaemonDestination, SettingsDestination, SelectLocationDestination, FilterDestination, CustomListsDestination,
+    CreateCustomListDestination, CustomListLocationsDestination, DiscardChangesDestination, EditCustomListDestination,
+    EditCustomListNameDestination, DeleteCustomListDestination,
 )
 
 @Composable

@@ -1,14 +1,7 @@
 package net.prileza.mullvadvpn
 
 import androidx.compose.ui.graphics.toAwtImage
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.*
 import net.prileza.mullvadvpn.lib.daemon.DeviceState
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +10,8 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * The start example: -Dtaps="Connect,Label=value" clicks a text or types into a field, in turn.
+ * The start example: -Dtaps="Connect,Label=value,~Sweden" clicks a text (or a button's description),
+ * types into a field or long-clicks a text, in turn; where a text shows twice, the first.
  * What happens outside the app: !restart starts it again, !stop stops the daemon, !addTime gives the
  * account 30 days, !revoke removes this device from the account as another device would.
  */
@@ -35,12 +29,13 @@ class StartApp {
                 step == "!stop" -> activity.daemon.stop()
                 step == "!addTime" -> activity.daemon.addTime(device!!.account.number, 30)
                 step == "!revoke" -> activity.daemon.removeDevice(device!!.account.number, device.device.id)
-                step == label -> onNodeWithText(label).performClick()
+                step.startsWith("~") -> onAllNodes(hasText(step.drop(1)))[0].performTouchInput { longClick() }
+                step == label -> onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
                 else -> onNode(hasSetTextAction() and hasText(label)).performTextReplacement(step.substringAfter('='))
             }
             wait()
             println("$step: " + texts())
         }
-        ImageIO.write(onRoot().captureToImage().toAwtImage(), "png", File("target/screen.png"))
+        ImageIO.write(onAllNodes(isRoot())[0].captureToImage().toAwtImage(), "png", File("target/screen.png"))
     }
 }

@@ -2,26 +2,11 @@
 // plain and in memory, serving relays.tsv.
 package net.prileza.mullvadvpn.lib.daemon
 
-import android.os.Handler
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
-import net.prileza.mullvadvpn.lib.model.Device
-import net.prileza.mullvadvpn.lib.model.GeoIpLocation
-import net.prileza.mullvadvpn.lib.model.GeoLocationId
-import net.prileza.mullvadvpn.lib.model.RelayItem
-import net.prileza.mullvadvpn.lib.model.RelayItemId
-import net.prileza.mullvadvpn.lib.model.TunnelState
-import java.time.Duration
-import java.time.Instant
+import android.os.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import net.prileza.mullvadvpn.lib.model.*
+import java.time.*
 import kotlin.random.Random
 
 data class Account(val number: String, val expiry: Instant, val devices: List<Device>)
@@ -52,37 +37,92 @@ private object Server {
 }
 
 class Daemon {
-    private class Relay(val location: GeoIpLocation, val id: GeoLocationId.Hostname, val inAddress: String)
+    private class Relay(val location: GeoIpLocation, val id: GeoLocationId.Hostname, val inAddress: String, val provider: Provider, val ownership: Ownership)
 
     private val relays = javaClass.getResourceAsStream("relays.tsv")!!.bufferedReader().readLines()
         .filter { !it.startsWith("#") && it.isNotBlank() }
         .map { line ->
             val f = line.split('\t')
             val id = GeoLocationId.Hostname(GeoLocationId.City(GeoLocationId.Country(f[0]), f[2]), f[4])
-            Relay(GeoIpLocation(f[8], f[1], f[3], f[4]), id, f[7])
+            Relay(GeoIpLocation(f[8], f[1], f[3], f[4]), id, f[7], Provider(f[5]), Ownership.valueOf(f[6].replaceFirstChar { it.uppercase() }))
         }
 
     /** The countries with their cities and relays, in the file's order. */
-    val relayList: List<RelayItem.Location.Country> = relays.groupBy { it.id.city.country }.map { (country, inCountry) ->
+    val relayList: List<RelayItem.Location.Country> = tree(relays)
+
+    private fun tree(relays: List<Relay>) = relays.groupBy { it.id.city.country }.map { (country, inCountry) ->
         val cities = inCountry.groupBy { it.id.city }.map { (city, inCity) ->
             RelayItem.Location.City(city, inCity.first().location.city!!, inCity.map { RelayItem.Location.Relay(it.id, it.id.code) })
         }
         RelayItem.Location.Country(country, inCountry.first().location.country, cities)
     }
 
+    val providers = relays.map { it.provider }.distinct()
+
+    /** The relays that pass the ownership and providers constraints. */
+    fun relayList(constraints: RelayConstraints) = tree(relays.filter { it.passes(constraints) })
+
+    private fun Relay.passes(constraints: RelayConstraints) =
+        (constraints.ownership as? Constraint.Only)?.value.let { it == null || it == ownership } &&
+            (constraints.providers as? Constraint.Only)?.value.let { it == null || provider in it }
+
+    private fun Relay.isIn(id: RelayItemId): Boolean =
+        this.id == id || this.id.city == id || this.id.city.country == id || lists.value.any { list -> list.id == id && list.locations.any { isIn(it.id) } }
+
+    /** The location, relay or custom list with [id]. */
+    fun relayItem(id: RelayItemId): RelayItem? = (lists.value + relayList.flatMap { listOf(it) + it.cities + it.cities.flatMap { city -> city.relays } }).find { it.id == id }
+
     private val tunnel = MutableStateFlow<TunnelState>(TunnelState.Disconnected)
     val tunnelState: StateFlow<TunnelState> = tunnel.asStateFlow()
 
-    private val location = MutableStateFlow<RelayItemId>(relayList.first().id)
-    val selectedLocation: StateFlow<RelayItemId> = location.asStateFlow()
+    private val constraints = MutableStateFlow(RelayConstraints(relayList.first().id))
+    val relayConstraints: StateFlow<RelayConstraints> = constraints.asStateFlow()
+
+    /** Changes the constraints, and reconnects if the tunnel is up. */
+    fun setRelayConstraints(change: (RelayConstraints) -> RelayConstraints) {
+        constraints.value = change(constraints.value)
+        if (tunnel.value != TunnelState.Disconnected) reconnect()
+    }
+
+    private val lists = MutableStateFlow(listOf<RelayItem.CustomList>())
+    val customLists: StateFlow<List<RelayItem.CustomList>> = lists.asStateFlow()
+    private var listCount = 0
+
+    /** A new list, with [location] in it if given; null if the name is taken. */
+    fun createCustomList(name: String, location: GeoLocationId?): CustomListId? {
+        if (lists.value.any { it.name == name }) return null
+        val id = CustomListId((++listCount).toString())
+        lists.value += RelayItem.CustomList(id, name, listOfNotNull(location?.let { relayItem(it) as RelayItem.Location }))
+        return id
+    }
+
+    /** False if another list has the name. */
+    fun renameCustomList(id: CustomListId, name: String): Boolean {
+        if (lists.value.any { it.name == name && it.id != id }) return false
+        changeList(id) { it.copy(name = name) }
+        return true
+    }
+
+    fun setCustomListLocations(id: CustomListId, locations: List<RelayItem.Location>) = changeList(id) { it.copy(locations = locations) }
+
+    /** Deleting the selected list selects the first country. */
+    fun deleteCustomList(id: CustomListId) {
+        lists.value = lists.value.filter { it.id != id }
+        if (constraints.value.location == id) setRelayConstraints { it.copy(location = relayList.first().id) }
+    }
+
+    private fun changeList(id: CustomListId, change: (RelayItem.CustomList) -> RelayItem.CustomList) {
+        lists.value = lists.value.map { if (it.id == id) change(it) else it }
+    }
 
     private val handler = Handler(Looper.getMainLooper())
 
     /** Connecting at a relay of the selected location, then connected there a moment later. */
     fun connect() {
         handler.removeCallbacksAndMessages(null)
-        val selected = location.value
-        val relay = relays.first { it.id == selected || it.id.city == selected || it.id.city.country == selected }
+        val selected = constraints.value
+        val inLocation = relays.filter { it.isIn(selected.location) }.ifEmpty { relays }
+        val relay = inLocation.firstOrNull { it.passes(selected) } ?: inLocation.first()
         tunnel.value = TunnelState.Connecting(relay.location)
         handler.postDelayed({
             tunnel.value = TunnelState.Connected(relay.location, relay.inAddress + ":51820 UDP", relay.location.ipv4!!)

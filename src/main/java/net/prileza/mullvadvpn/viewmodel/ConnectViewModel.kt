@@ -1,22 +1,17 @@
 package net.prileza.mullvadvpn.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.*
 import net.prileza.mullvadvpn.compose.state.ConnectUiState
 import net.prileza.mullvadvpn.lib.daemon.Daemon
 import net.prileza.mullvadvpn.lib.model.RelayItemId
 
 class ConnectViewModel(private val daemon: Daemon, scope: CoroutineScope) {
     val uiState: StateFlow<ConnectUiState> =
-        combine(daemon.tunnelState, daemon.selectedLocation) { tunnel, location -> ConnectUiState(tunnel, nameOf(location)) }
-            .stateIn(scope, SharingStarted.Eagerly, ConnectUiState(daemon.tunnelState.value, nameOf(daemon.selectedLocation.value)))
+        combine(daemon.tunnelState, daemon.relayConstraints, daemon.customLists) { tunnel, constraints, _ -> ConnectUiState(tunnel, nameOf(constraints.location)) }
+            .stateIn(scope, SharingStarted.Eagerly, ConnectUiState(daemon.tunnelState.value, nameOf(daemon.relayConstraints.value.location)))
 
-    private fun nameOf(id: RelayItemId) = daemon.relayList
-        .flatMap { country -> listOf(country) + country.cities + country.cities.flatMap { it.relays } }
-        .first { it.id == id }.name
+    private fun nameOf(id: RelayItemId) = daemon.relayItem(id)?.name.orEmpty()
 
     fun onConnectClick() = daemon.connect()
 

@@ -1,13 +1,9 @@
 package net.prileza.mullvadvpn.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.*
 import net.prileza.mullvadvpn.compose.state.WelcomeUiState
-import net.prileza.mullvadvpn.lib.daemon.Daemon
-import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import net.prileza.mullvadvpn.lib.daemon.*
 import net.prileza.mullvadvpn.lib.model.TunnelState
 import java.time.Instant
 

@@ -1,7 +1,7 @@
 package navtype
 
-import android.os.Bundle
 import android.net.Uri
+import android.os.Bundle
 import net.prileza.mullvadvpn.lib.model.GeoLocationId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -1,18 +1,8 @@
 package net.prileza.mullvadvpn.compose.dialog
 
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import net.prileza.mullvadvpn.compose.screen.Action
-import net.prileza.mullvadvpn.compose.screen.DialogColumn
-import net.prileza.mullvadvpn.compose.screen.ErrorText
-import net.prileza.mullvadvpn.compose.screen.SecondaryAction
-import net.prileza.mullvadvpn.compose.screen.date
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import net.prileza.mullvadvpn.compose.screen.*
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.daemon.DeviceState
 

@@ -1,21 +1,11 @@
 package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.foundation.clickable
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import destinations.DeviceInfoDestination
-import destinations.DeviceListDestination
-import destinations.LoginDestination
-import destinations.PaymentDestination
-import destinations.RedeemVoucherDestination
+import destinations.*
 import kotlinx.coroutines.launch
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.daemon.DeviceState

@@ -1,31 +1,15 @@
 package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import destinations.AccountDestination
-import destinations.ConnectResultDestination
+import destinations.*
 import net.prileza.mullvadvpn.compose.state.ConnectUiState
 import net.prileza.mullvadvpn.daemon
-import net.prileza.mullvadvpn.lib.model.GeoIpLocation
-import net.prileza.mullvadvpn.lib.model.TunnelState
+import net.prileza.mullvadvpn.lib.model.*
 import net.prileza.mullvadvpn.viewmodel.ConnectViewModel
 
 data class ConnectionDetails(val inAddress: String, val outAddress: String)
@@ -41,6 +25,7 @@ fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, B
         ConnectToggleDispatcher(viewModel, 0),
         ConnectToggleDispatcher(viewModel, 1),
         { navigateToAccount(navigator) },
+        { navigateToSelectLocation(navigator) },
     )
 }
 
@@ -51,6 +36,7 @@ fun ConnectScreen(
     onConnectClick: (Boolean) -> Any?,
     onCancelOrReconnectClick: (Boolean) -> Any?,
     onAccountClick: () -> Any?,
+    onSelectLocationClick: () -> Any?,
 ) {
     var expanded by remember { mutableStateOf(false) }
     val onToggleDetails = ModifiedThunkDispatcher({ expanded = !expanded }, state, 0)
@@ -61,7 +47,7 @@ fun ConnectScreen(
         if (tunnel is TunnelState.Connected) {
             d(listOfNotNull(tunnel.location.hostname), ConnectionDetails(tunnel.inAddress, tunnel.outAddress), expanded, onToggleDetails, 0)
         }
-        Text(uiState.selectedLocation)
+        SecondaryAction(uiState.selectedLocation, onSelectLocationClick)
         Button({ onConnectClick(tunnel == TunnelState.Disconnected) }, Modifier.fillMaxWidth()) {
             Text(if (tunnel == TunnelState.Disconnected) "Connect" else "Disconnect")
         }
@@ -116,6 +102,8 @@ fun c(thunk: () -> Any, state: State<ConnectUiState>): Any =
     if (state.value.tunnelState !is TunnelState.Connecting) thunk() else Unit
 
 fun navigateToAccount(navigator: f3.d_2): Any = navigator.navigate(AccountDestination)
+
+fun navigateToSelectLocation(navigator: f3.d_2): Any = navigator.navigate(SelectLocationDestination)
 
 @Composable
 fun recomposeConnectDestination(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>, flags: Int): Any {

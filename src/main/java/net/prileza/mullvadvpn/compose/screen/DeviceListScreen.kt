@@ -1,21 +1,12 @@
 package net.prileza.mullvadvpn.compose.screen
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import destinations.LoginDestination
-import destinations.RemoveDeviceConfirmationDestination
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import destinations.*
 import net.prileza.mullvadvpn.daemon
-import net.prileza.mullvadvpn.lib.daemon.Daemon
-import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import net.prileza.mullvadvpn.lib.daemon.*
 import net.prileza.mullvadvpn.lib.model.Device
 
 /** The devices of the signed-in account, or of the account whose device limit refused sign-in. */

@@ -1,15 +1,8 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import destinations.CreateAccountConfirmationDestination
-import destinations.DeviceListDestination
-import destinations.SettingsDestination
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import destinations.*
 import net.prileza.mullvadvpn.compose.state.LoginUiState
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.daemon.LoginResult

@@ -1,17 +1,9 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.platform.LocalContext
-import destinations.AccountDestination
-import destinations.ConnectDestination
-import destinations.PaymentDestination
-import destinations.RedeemVoucherDestination
-import destinations.SettingsDestination
+import destinations.*
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.daemon.DeviceState
 import net.prileza.mullvadvpn.lib.model.TunnelState

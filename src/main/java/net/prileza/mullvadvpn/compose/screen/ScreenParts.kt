@@ -1,43 +1,24 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
+import android.content.*
 import android.net.Uri
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.semantics.*
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import net.prileza.mullvadvpn.lib.daemon.Daemon
-import java.time.Instant
-import java.time.ZoneOffset
+import java.time.*
 import java.time.format.DateTimeFormatter
 
-/** A screen: its title over a padded column of its parts, with the snackbars of [hostState] below. */
+/** A screen: its title over a padded column of its parts, with the snackbars of [hostState] below; a screen with a lazy list does not [scroll]. */
 @Composable
-fun ScreenColumn(title: String, hostState: SnackbarHostState? = null, content: @Composable ColumnScope.() -> Unit) {
+fun ScreenColumn(title: String, hostState: SnackbarHostState? = null, scroll: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
     Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.fillMaxSize().then(if (scroll) Modifier.verticalScroll(rememberScrollState()) else Modifier).padding(24.dp), Arrangement.spacedBy(12.dp)) {
             Text(title, style = MaterialTheme.typography.titleLarge)
             content()
         }
@@ -63,6 +44,26 @@ fun Action(text: String, onClick: () -> Any?) = Button({ onClick() }, Modifier.f
 
 @Composable
 fun SecondaryAction(text: String, onClick: () -> Any?) = OutlinedButton({ onClick() }, Modifier.fillMaxWidth()) { Text(text) }
+
+/** A row to click that shows whether it is [checked]. */
+@Composable
+fun CheckRow(text: String, checked: Boolean, modifier: Modifier = Modifier, onClick: () -> Any?) =
+    Row(modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
+        Text(text, Modifier.weight(1f))
+        if (checked) Text("✓")
+    }
+
+/** A button that shows or hides what is under [name]. */
+@Composable
+fun ExpandButton(name: String, expanded: Boolean, onToggle: (Boolean) -> Any?) =
+    TextButton({ onToggle(!expanded) }, Modifier.semantics { contentDescription = (if (expanded) "Collapse " else "Expand ") + name }) {
+        Text(if (expanded) "▲" else "▼")
+    }
+
+/** The arguments of the destination just navigated to, read from its back-stack entry as its scope reads them. */
+@Composable
+fun <T> navArgs(destination: i3.p_2<T>, navigator: f3.d_2): T =
+    remember { H4.a_2(destination, navigator.navController.currentBackStackEntry!!, navigator).h.value }
 
 @Composable
 fun ErrorText(text: String) = Text(text, color = MaterialTheme.colorScheme.error)

@@ -1,7 +1,6 @@
 package net.prileza.mullvadvpn.compose.state
 
-import net.prileza.mullvadvpn.lib.model.GeoIpLocation
-import net.prileza.mullvadvpn.lib.model.TunnelState
+import net.prileza.mullvadvpn.lib.model.*
 
 data class ConnectUiState(val tunnelState: TunnelState, val selectedLocation: String) {
     val location: GeoIpLocation?

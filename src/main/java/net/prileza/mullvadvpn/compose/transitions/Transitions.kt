@@ -1,9 +1,6 @@
 package net.prileza.mullvadvpn.compose.transitions
 
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInHorizontally
-import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.*
 
 object HomeTransition : i3.h_2 {
     override fun enter() = fadeIn()

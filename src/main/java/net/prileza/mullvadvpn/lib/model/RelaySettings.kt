@@ -4,4 +4,19 @@ data class RelaySettings(val relayConstraints: RelayConstraints) {
     companion object
 }
 
-data class RelayConstraints(val location: RelayItemId)
+data class RelayConstraints(
+    val location: RelayItemId,
+    val ownership: Constraint<Ownership> = Constraint.Any,
+    val providers: Constraint<List<Provider>> = Constraint.Any,
+)
+
+/** Any value, or only the one given. */
+sealed interface Constraint<out T> {
+    data object Any : Constraint<Nothing>
+
+    data class Only<T>(val value: T) : Constraint<T>
+}
+
+enum class Ownership { Owned, Rented }
+
+data class Provider(val name: String)

@@ -1,23 +1,11 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.ui.test.ComposeUiTest
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.*
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.prileza.mullvadvpn.activity
-import net.prileza.mullvadvpn.lib.daemon.Daemon
-import net.prileza.mullvadvpn.lib.daemon.DeviceState
+import net.prileza.mullvadvpn.*
+import net.prileza.mullvadvpn.lib.daemon.*
 import net.prileza.mullvadvpn.lib.model.TunnelState
-import net.prileza.mullvadvpn.restart
-import net.prileza.mullvadvpn.runApp
-import net.prileza.mullvadvpn.signUpWithTime
-import net.prileza.mullvadvpn.texts
-import net.prileza.mullvadvpn.wait
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,12 +1,7 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import net.prileza.mullvadvpn.runApp
-import net.prileza.mullvadvpn.signUpWithTime
-import net.prileza.mullvadvpn.texts
-import net.prileza.mullvadvpn.wait
+import androidx.compose.ui.test.*
+import net.prileza.mullvadvpn.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

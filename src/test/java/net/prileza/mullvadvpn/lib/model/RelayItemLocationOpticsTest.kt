@@ -1,7 +1,6 @@
 package net.prileza.mullvadvpn.lib.model
 
-import arrow.optics.Every
-import arrow.optics.Traversal
+import arrow.optics.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -1,0 +1,136 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import net.prileza.mullvadvpn.compose.state.RelayFilterUiState
+import net.prileza.mullvadvpn.daemon
+import net.prileza.mullvadvpn.lib.model.*
+
+/** Which relays select location lists: by ownership and by provider, applied together. */
+@Composable
+fun Filter(navigator: f3.d_2) {
+    val daemon = daemon
+    var state by remember { mutableStateOf(daemon.relayConstraints.value.let { RelayFilterUiState(daemon.providers, it.ownership, it.providers) }) }
+    val ownershipExpanded = remember { mutableStateOf(true) }
+    val providersExpanded = remember { mutableStateOf(true) }
+    val onSelectedProvider = { checked: Boolean, provider: Provider ->
+        val selected = (state.selectedProviders as? Constraint.Only)?.value ?: state.providers
+        val providers = if (checked) selected + provider else selected - provider
+        state = state.copy(selectedProviders = if (providers.containsAll(state.providers)) Constraint.Any else Constraint.Only(providers))
+    }
+    ScreenColumn("Filter", scroll = false) {
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            Modifier.weight(1f),
+            content = FilterScreenSelectLambda(
+                ownershipExpanded, state, { ownership: Constraint<Ownership> -> state = state.copy(ownership = ownership) },
+                providersExpanded, { all: Boolean -> state = state.copy(selectedProviders = if (all) Constraint.Any else Constraint.Only(emptyList())) },
+                onSelectedProvider,
+            ) as LazyListScope.() -> Unit,
+        )
+        val onApply = {
+            daemon.setRelayConstraints { it.copy(ownership = state.ownership, providers = state.selectedProviders) }
+            filterNavigateBack(navigator)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (FilterScreenRowLambda(0, MaterialTheme.colorScheme.primary.value.toLong(), onApply, state.selectedProviders != Constraint.Only(emptyList<Provider>())) as @Composable () -> Unit)()
+        SecondaryAction("Back") { filterNavigateBack(navigator) }
+    }
+}
+
+object `FilterScreenKt$FilterScreen$8` {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun lazyListContent(
+        state: RelayFilterUiState,
+        ownershipExpanded: MutableState<Boolean>,
+        onSelectedOwnership: (Constraint<Ownership>) -> Any?,
+        providersExpanded: MutableState<Boolean>,
+        onAllProvidersCheckChange: (Boolean) -> Any?,
+        onSelectedProvider: (Boolean, Provider) -> Any?,
+        scope: LazyListScope,
+    ): Any {
+        scope.item { (FilterScreenDualLambda(this, ownershipExpanded.value, { it: Boolean -> ownershipExpanded.value = it }, 0, 0) as @Composable () -> Unit)() }
+        if (ownershipExpanded.value) {
+            scope.item { CheckRow("Any ownership", state.ownership == Constraint.Any) { s(onSelectedOwnership) } }
+            scope.items(Ownership.entries, ::a, ::f) { CheckRow(it.name, state.ownership == Constraint.Only(it)) { g(onSelectedOwnership, it) } }
+        }
+        scope.item { (FilterScreenDualLambda(this, providersExpanded.value, { it: Boolean -> providersExpanded.value = it }, 0, 1) as @Composable () -> Unit)() }
+        if (providersExpanded.value) {
+            val all = state.selectedProviders == Constraint.Any
+            scope.item { CheckRow("All providers", all) { onAllProvidersCheckChange(!all) } }
+            scope.items(state.providers, ::c, ::e) { provider ->
+                val checked = all || provider in (state.selectedProviders as Constraint.Only).value
+                CheckRow(provider.name, checked) { onSelectedProvider(!checked, provider) }
+            }
+        }
+        return Unit
+    }
+
+    // The lazy list's keys and content types.
+    @JvmStatic
+    fun a(ownership: Ownership): Any = ownership
+
+    @JvmStatic
+    fun f(ownership: Ownership): Any = Ownership::class
+
+    @JvmStatic
+    fun c(provider: Provider): Any = provider
+
+    @JvmStatic
+    fun e(provider: Provider): Any = Provider::class
+}
+
+@Composable
+fun recomposeOwnershipHeader(scope: LazyItemScope, expanded: Boolean, onToggle: (Boolean) -> Any?, flags: Int): Any = Header("Ownership", expanded, onToggle)
+
+@Composable
+fun recomposeProvidersHeader(scope: LazyItemScope, expanded: Boolean, onToggle: (Boolean) -> Any?, flags: Int): Any = Header("Providers", expanded, onToggle)
+
+@Composable
+private fun Header(title: String, expanded: Boolean, onToggle: (Boolean) -> Any?): Any {
+    androidx.compose.foundation.layout.Row {
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+        ExpandButton(title, expanded, onToggle)
+    }
+    return Unit
+}
+
+/** Applies the filter; not while no provider is chosen. */
+@Composable
+fun recomposeBottomBar(enabled: Boolean, color: Long, onClick: () -> Any?, flags: Int): Any {
+    Button({ onClick() }, Modifier.fillMaxWidth(), enabled, colors = ButtonDefaults.buttonColors(Color(color.toULong()))) { Text("Apply") }
+    return Unit
+}
+
+fun g(onSelectedOwnership: (Constraint<Ownership>) -> Any?, ownership: Ownership): Any = onSelectedOwnership(Constraint.Only(ownership)) ?: Unit
+
+fun s(onSelectedOwnership: (Constraint.Any) -> Any?): Any = onSelectedOwnership(Constraint.Any) ?: Unit
+
+@JvmName("navigateBack")
+fun filterNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
+
+// The screen's default and preview callbacks.
+fun onSelectedProvider(checked: Boolean, provider: Provider): Any = Unit
+fun v(): Any = Unit
+@JvmName("m")
+fun filterM(): Any = Unit
+@JvmName("f")
+fun filterF(): Any = Unit
+@JvmName("k")
+fun filterK(): Any = Unit
+
+object `FilterScreenKt$PreviewFilterScreen$1` {
+    @JvmStatic
+    fun onSelectedProvider(checked: Boolean, provider: Provider): Any = Unit
+
+    @JvmStatic
+    fun a(ownership: Ownership): Any = Unit
+
+    @JvmStatic
+    fun c(all: Boolean): Any = Unit
+}

@@ -1,0 +1,263 @@
+@file:OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
+
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import destinations.*
+import kotlinx.coroutines.launch
+import net.prileza.mullvadvpn.compose.communication.CustomListActionResultData
+import net.prileza.mullvadvpn.compose.dialog.CreateCustomListNavArgs
+import net.prileza.mullvadvpn.compose.state.RelayListItem
+import net.prileza.mullvadvpn.daemon
+import net.prileza.mullvadvpn.lib.model.*
+
+/** Countries, cities, relays and custom lists to connect through; a long click opens a location's or list's sheet. */
+@Composable
+fun SelectLocation(
+    navigator: f3.d_2,
+    resultBackNavigator: a.ResultBackNavigator<Boolean>,
+    resultRecipient: g3.i<CreateCustomListDestination, CustomListActionResultData>,
+) {
+    val daemon = daemon
+    val constraints = daemon.relayConstraints.collectAsState().value
+    val customLists = daemon.customLists.collectAsState().value
+    var searchTerm by remember { mutableStateOf("") }
+    var expanded by remember { mutableStateOf(setOf<Any>()) }
+    var sheet by remember { mutableStateOf<(@Composable () -> Unit)?>(null) }
+    val sheetState = rememberModalBottomSheetState()
+    val hostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    resultRecipient.onNavResult { if (it is g3.d_2.Value) r(it.value) { message -> scope.launch { hostState.showSnackbar(message) } } else Unit }
+    val background = MaterialTheme.colorScheme.surface.value.toLong()
+    val onBackground = MaterialTheme.colorScheme.onSurface.value.toLong()
+    val closeSheet: (Nothing?) -> Any? = { sheet = null }
+
+    @Suppress("UNCHECKED_CAST")
+    fun show(content: Any) { sheet = content as @Composable () -> Unit }
+    val onCreateCustomList: (RelayItem.Location?) -> Any? = { navigator.navigate(CreateCustomListDestination(CreateCustomListNavArgs(it?.id))) }
+    val onEditCustomList: (RelayItem.CustomList) -> Any? = { list ->
+        show(
+            SelectLocationContentLambda(
+                background, onBackground, sheetState, list,
+                { it: RelayItem.CustomList -> navigator.navigate(DeleteCustomListDestination(it.id)) },
+                { it: RelayItem.CustomList -> navigator.navigate(EditCustomListNameDestination(it.id)) },
+                { it: RelayItem.CustomList -> navigator.navigate(CustomListLocationsDestination(it.id, false)) },
+                closeSheet, 0,
+            ),
+        )
+    }
+    val onLongClick = { row: RelayListItem.Item ->
+        val item = row.item
+        when {
+            item is RelayItem.CustomList -> SelectLocationActionSupplier(onEditCustomList, item, 0)()
+            row.parent != null && row.depth == 1 -> show(
+                SelectLocationContentLambda(
+                    background, onBackground, sheetState, row.parent.name, row.parent.id.value, item as RelayItem.Location,
+                    { location: RelayItem.Location, id: String ->
+                        daemon.customLists.value.find { it.id == CustomListId(id) }?.let { daemon.setCustomListLocations(it.id, it.locations - location) }
+                    },
+                    closeSheet, 0,
+                ),
+            )
+            else -> show(
+                SelectLocationContentLambda(
+                    background, onBackground, sheetState, customLists, item as RelayItem.Location, onCreateCustomList,
+                    { location: RelayItem.Location, list: RelayItem.CustomList -> daemon.setCustomListLocations(list.id, list.locations + location) },
+                    closeSheet, 0,
+                ),
+            )
+        }
+    }
+    val onSelect = { item: RelayItem ->
+        daemon.setRelayConstraints { it.copy(location = item.id) }
+        resultBackNavigator.navigateBack(true)
+    }
+    val items = buildList {
+        add(RelayListItem.Header("Custom lists"))
+        addItems(customLists, 0, searchTerm, constraints.location, expanded, null)
+        add(RelayListItem.Header("All locations"))
+        addItems(daemon.relayList(constraints), 0, searchTerm, constraints.location, expanded, null)
+        if (none { it is RelayListItem.Item }) add(RelayListItem.Empty(searchTerm))
+    }
+    ScreenColumn("Select location", hostState, scroll = false) {
+        Row {
+            TextButton({ x { selectLocationNavigateBack(navigator) } }) { Text("Back") }
+            TextButton({ S { navigateToFilter(navigator) } }) { Text("Filter") }
+            TextButton({ D(onCreateCustomList) }) { Text("New list") }
+            TextButton({ navigator.navigate(CustomListsDestination) }) { Text("Edit lists") }
+        }
+        (constraints.ownership as? Constraint.Only)?.let { ownership ->
+            TextButton({ H { o -> daemon.setRelayConstraints { it.copy(ownership = o) } } }) { Text("Ownership: ${ownership.value} ✕") }
+        }
+        (constraints.providers as? Constraint.Only)?.let { providers ->
+            TextButton({ n { p -> daemon.setRelayConstraints { it.copy(providers = p) } } }) { Text("Providers: ${providers.value.size} ✕") }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(searchTerm, { searchTerm = it }, Modifier.weight(1f), label = { Text("Search") }, singleLine = true)
+            if (searchTerm.isNotEmpty()) TextButton({ k { term: String -> searchTerm = term } }) { Text("Clear") }
+        }
+        LazyColumn(Modifier.weight(1f)) {
+            itemsIndexed(items, `SelectLocationScreenKt$SelectLocationScreen$17`::relayListItemKey) { _, row ->
+                when (row) {
+                    is RelayListItem.Header -> Text(row.text, style = MaterialTheme.typography.titleMedium)
+                    is RelayListItem.Empty -> Text(if (row.searchTerm.isEmpty()) "No relay matches the filter" else "No result for \"${row.searchTerm}\"")
+                    is RelayListItem.Item -> Row(
+                        Modifier.combinedClickable(onLongClick = { onLongClick(row) }) { onSelect(row.item) }.padding(start = (16 * row.depth).dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(row.item.name, Modifier.weight(1f).padding(vertical = 8.dp))
+                        if (row.isSelected) Text("✓")
+                        if (row.expanded != null) ExpandButton(row.item.name, row.expanded) { expanded = if (it) expanded + row.key else expanded - row.key }
+                    }
+                }
+            }
+        }
+    }
+    sheet?.invoke()
+}
+
+private fun RelayItem.children(): List<RelayItem> = when (this) {
+    is RelayItem.CustomList -> locations
+    is RelayItem.Location.Country -> cities
+    is RelayItem.Location.City -> relays
+    is RelayItem.Location.Relay -> emptyList()
+}
+
+private fun RelayItem.matches(term: String): Boolean = name.contains(term, true) || children().any { it.matches(term) }
+
+/** The items that match [term], each followed by its children while expanded; those that match only through a child are. */
+private fun MutableList<RelayListItem>.addItems(
+    items: List<RelayItem>, depth: Int, term: String, selected: RelayItemId, expanded: Set<Any>, parent: RelayItem.CustomList?,
+) {
+    for (item in items.filter { it.matches(term) }) {
+        val row = RelayListItem.Item(item, depth, item.id == selected, null, parent)
+        val named = item.name.contains(term, true)
+        val open = (!named || row.key in expanded).takeIf { item.children().isNotEmpty() }
+        add(row.copy(expanded = open))
+        if (open == true) addItems(item.children(), depth + 1, if (named) "" else term, selected, expanded, parent ?: item as? RelayItem.CustomList)
+    }
+}
+
+/** The sheet of a location in a custom list: remove it from the list. */
+@Composable
+fun recomposeCustomListEntryBottomSheet(
+    backgroundColor: Long, onBackgroundColor: Long, sheetState: SheetState, name: String, customListId: String,
+    location: RelayItem.Location, onRemove: (RelayItem.Location, String) -> Any?, onClose: (Nothing?) -> Any?, flags: Int,
+): Any = Sheet(backgroundColor, onBackgroundColor, sheetState, onClose, location.name) {
+    SecondaryAction("Remove from $name", LocationBottomSheetSupplier(onRemove, location, customListId, onClose, 0))
+}
+
+/** The sheet of a location: add it to a custom list, or make a new list with it. */
+@Composable
+fun recomposeLocationBottomSheet(
+    backgroundColor: Long, onBackgroundColor: Long, sheetState: SheetState, customLists: List<RelayItem.CustomList>, location: RelayItem.Location,
+    onCreateCustomList: (RelayItem.Location) -> Any?, onAddToList: (RelayItem.Location, RelayItem.CustomList) -> Any?, onClose: (Nothing?) -> Any?, flags: Int,
+): Any = Sheet(backgroundColor, onBackgroundColor, sheetState, onClose, location.name) {
+    for (list in customLists) {
+        if (location !in list.locations) SecondaryAction("Add to ${list.name}", LocationBottomSheetSupplier(onAddToList, location, list, onClose, 1))
+    }
+    SecondaryAction("New list with ${location.name}") { closeThen(onClose) { onCreateCustomList(location) } }
+}
+
+/** The sheet of a custom list: rename it, change its locations or delete it. */
+@Composable
+fun recomposeEditCustomListBottomSheet(
+    backgroundColor: Long, onBackgroundColor: Long, sheetState: SheetState, customList: RelayItem.CustomList, onDelete: (RelayItem.CustomList) -> Any?,
+    onEditName: (RelayItem.CustomList) -> Any?, onEditLocations: (RelayItem.CustomList) -> Any?, onClose: (Nothing?) -> Any?, flags: Int,
+): Any = Sheet(backgroundColor, onBackgroundColor, sheetState, onClose, customList.name) {
+    SecondaryAction("Edit name", EditCustomListSupplier(onEditName, customList, onClose, 0))
+    SecondaryAction("Edit locations", EditCustomListSupplier(onEditLocations, customList, onClose, 1))
+    SecondaryAction("Delete", EditCustomListSupplier(onDelete, customList, onClose, 2))
+}
+
+@Composable
+private fun Sheet(background: Long, onBackground: Long, sheetState: SheetState, onClose: (Nothing?) -> Any?, title: String, content: @Composable () -> Unit): Any {
+    ModalBottomSheet({ y(onClose) }, sheetState = sheetState, containerColor = Color(background.toULong()), contentColor = Color(onBackground.toULong())) {
+        DialogColumn {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            content()
+        }
+    }
+    return Unit
+}
+
+/** The sheets' actions close the sheet, then act. */
+private fun closeThen(onClose: (Nothing?) -> Any?, action: () -> Any?): Any = onClose(null).let { action() ?: Unit }
+
+object `SelectLocationScreenKt$EditCustomListBottomSheet$2` {
+    @JvmStatic
+    fun onEditName(onEditName: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditName(customList) }
+
+    @JvmStatic
+    fun onEditLocations(onEditLocations: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditLocations(customList) }
+
+    @JvmStatic
+    fun onDelete(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onDelete(customList) }
+}
+
+object `SelectLocationScreenKt$CustomListEntryBottomSheet$2` {
+    @JvmStatic
+    fun onRemoveFromList(onRemove: (RelayItem.Location, String) -> Any?, location: RelayItem.Location, customListId: String, onClose: (Nothing?) -> Any?) =
+        closeThen(onClose) { onRemove(location, customListId) }
+}
+
+object `SelectLocationScreenKt$LocationBottomSheet$2` {
+    @JvmStatic
+    fun onAddToList(onAddToList: (RelayItem.Location, RelayItem.CustomList) -> Any?, location: RelayItem.Location, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) =
+        closeThen(onClose) { onAddToList(location, customList) }
+}
+
+object `SelectLocationScreenKt$SelectLocationScreen$17` {
+    @JvmStatic
+    fun relayListItemKey(index: Int, item: RelayListItem): Any = item.key
+}
+
+/** Tells what a custom list action came to. */
+fun r(resultData: CustomListActionResultData, showMessage: (String) -> Any?): Any = showMessage(resultData.message) ?: Unit
+
+fun onEditCustomListClick(onEdit: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList): Any = onEdit(customList) ?: Unit
+
+fun onDeleteCustomListClick(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList): Any = onDelete(customList) ?: Unit
+
+/** Removes the ownership filter. */
+fun H(setOwnership: (Constraint.Any) -> Any?): Any = setOwnership(Constraint.Any) ?: Unit
+
+/** Clears the search. */
+fun k(setSearchTerm: (String) -> Any?): Any = setSearchTerm("") ?: Unit
+
+/** Closes the sheet. */
+fun y(onClose: (Nothing?) -> Any?): Any = onClose(null) ?: Unit
+
+/** Removes the providers filter. */
+fun n(setProviders: (Constraint.Any) -> Any?): Any = setProviders(Constraint.Any) ?: Unit
+
+/** A new custom list with no location in it. */
+fun D(onCreateCustomList: (Nothing?) -> Any?): Any = onCreateCustomList(null) ?: Unit
+
+fun x(onBack: () -> Any?): Any = onBack() ?: Unit
+
+fun S(onFilter: () -> Any?): Any = onFilter() ?: Unit
+
+fun navigateToFilter(navigator: f3.d_2): Any = navigator.navigate(FilterDestination)
+
+@JvmName("navigateBack")
+fun selectLocationNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
+
+// The screen's default and preview callbacks.
+fun onSearchClick(): Any = Unit
+@JvmName("onBackClick")
+fun selectLocationOnBackClick(): Any = Unit
+fun onFilterClick(): Any = Unit
+fun onCreateCustomListClick(): Any = Unit
+fun onEditCustomListsClick(): Any = Unit
+fun onSearchTermInput(searchTerm: String): Any = Unit
+fun onSelectLocation(location: RelayItem.Location): Any = Unit
+fun onSelectCustomList(customList: RelayItem.CustomList): Any = Unit
+fun onAddLocationToList(location: RelayItem.Location, customList: RelayItem.CustomList): Any = Unit

@@ -1,0 +1,16 @@
+package net.prileza.mullvadvpn.viewmodel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import net.prileza.mullvadvpn.compose.communication.CustomListActionResultData
+import net.prileza.mullvadvpn.lib.daemon.Daemon
+
+class CustomListsViewModel(daemon: Daemon) {
+    val customLists = daemon.customLists
+
+    /** What the last action on a list came to. */
+    val message = MutableStateFlow<String?>(null)
+
+    fun onResult(result: CustomListActionResultData) {
+        message.value = result.message
+    }
+}
