@@ -1,32 +1,12 @@
 package destinations
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.screen.DeviceList
 import net.prileza.mullvadvpn.compose.transitions.SlideInFromRightTransition
 
-object DeviceListDestination : i3.a_2(), i3.p_2<Unit>, i3.k_2 {
-    val style = SlideInFromRightTransition
-
-    override fun a(): i3.h_2 = style
-
-    override fun argsFrom(bundle: Bundle?): Unit = Unit
-
+object DeviceListDestination : UnitDestination("device_list", SlideInFromRightTransition) {
     @Composable
     override fun H4.a_2<Unit>.b() {
         DeviceList(y0(), K3.a_2.M(z0(), RemoveDeviceConfirmationDestination::class, d3.a_2.g))
     }
-
-    override fun getArguments() = emptyList<NamedNavArgument>()
-
-    override fun getBaseRoute(): String = "device_list"
-
-    override fun getDeepLinks() = emptyList<NavDeepLink>()
-
-    override fun getRoute(): String = "device_list"
-
-    override fun invoke(navArgs: Unit): i3.k_2 = this
-
-    override fun toString() = "DeviceListDestination"
 }

@@ -1,32 +1,12 @@
 package destinations
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.screen.DeviceRevoked
 import net.prileza.mullvadvpn.compose.transitions.HomeTransition
 
-object DeviceRevokedDestination : i3.a_2(), i3.p_2<Unit>, i3.k_2 {
-    val style = HomeTransition
-
-    override fun a(): i3.h_2 = style
-
-    override fun argsFrom(bundle: Bundle?): Unit = Unit
-
+object DeviceRevokedDestination : UnitDestination("device_revoked", HomeTransition) {
     @Composable
     override fun H4.a_2<Unit>.b() {
         DeviceRevoked(y0())
     }
-
-    override fun getArguments() = emptyList<NamedNavArgument>()
-
-    override fun getBaseRoute(): String = "device_revoked"
-
-    override fun getDeepLinks() = emptyList<NavDeepLink>()
-
-    override fun getRoute(): String = "device_revoked"
-
-    override fun invoke(navArgs: Unit): i3.k_2 = this
-
-    override fun toString() = "DeviceRevokedDestination"
 }

@@ -1,31 +1,11 @@
 package destinations
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.dialog.DiscardChanges
 
-object DiscardChangesDestination : i3.a_2(), i3.p_2<Unit>, i3.k_2 {
-    val style = i3.f_2.a
-
-    override fun a(): i3.h_2 = style
-
-    override fun argsFrom(bundle: Bundle?): Unit = Unit
-
+object DiscardChangesDestination : UnitDestination("discard_changes", i3.f_2.a) {
     @Composable
     override fun H4.a_2<Unit>.b() {
         DiscardChanges(a.a_2.W(this, d3.a_2.g))
     }
-
-    override fun getArguments() = emptyList<NamedNavArgument>()
-
-    override fun getBaseRoute(): String = "discard_changes"
-
-    override fun getDeepLinks() = emptyList<NavDeepLink>()
-
-    override fun getRoute(): String = "discard_changes"
-
-    override fun invoke(navArgs: Unit): i3.k_2 = this
-
-    override fun toString() = "DiscardChangesDestination"
 }

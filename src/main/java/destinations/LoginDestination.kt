@@ -1,32 +1,12 @@
 package destinations
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.screen.Login
 import net.prileza.mullvadvpn.compose.transitions.HomeTransition
 
-object LoginDestination : i3.a_2(), i3.p_2<Unit>, i3.k_2 {
-    val style = HomeTransition
-
-    override fun a(): i3.h_2 = style
-
-    override fun argsFrom(bundle: Bundle?): Unit = Unit
-
+object LoginDestination : UnitDestination("login", HomeTransition) {
     @Composable
     override fun H4.a_2<Unit>.b() {
         Login(y0(), K3.a_2.M(z0(), CreateAccountConfirmationDestination::class, d3.a_2.g))
     }
-
-    override fun getArguments() = emptyList<NamedNavArgument>()
-
-    override fun getBaseRoute(): String = "login"
-
-    override fun getDeepLinks() = emptyList<NavDeepLink>()
-
-    override fun getRoute(): String = "login"
-
-    override fun invoke(navArgs: Unit): i3.k_2 = this
-
-    override fun toString() = "LoginDestination"
 }

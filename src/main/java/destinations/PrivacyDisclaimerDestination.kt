@@ -1,32 +1,12 @@
 package destinations
 
-import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.navigation.*
 import net.prileza.mullvadvpn.compose.screen.PrivacyDisclaimer
 import net.prileza.mullvadvpn.compose.transitions.HomeTransition
 
-object PrivacyDisclaimerDestination : i3.a_2(), i3.p_2<Unit>, i3.k_2 {
-    val style = HomeTransition
-
-    override fun a(): i3.h_2 = style
-
-    override fun argsFrom(bundle: Bundle?): Unit = Unit
-
+object PrivacyDisclaimerDestination : UnitDestination("privacy_disclaimer", HomeTransition) {
     @Composable
     override fun H4.a_2<Unit>.b() {
         PrivacyDisclaimer()
     }
-
-    override fun getArguments() = emptyList<NamedNavArgument>()
-
-    override fun getBaseRoute(): String = "privacy_disclaimer"
-
-    override fun getDeepLinks() = emptyList<NavDeepLink>()
-
-    override fun getRoute(): String = "privacy_disclaimer"
-
-    override fun invoke(navArgs: Unit): i3.k_2 = this
-
-    override fun toString() = "PrivacyDisclaimerDestination"
 }
