@@ -19,7 +19,7 @@ class i<D, R>(private val handle: SavedStateHandle, private val key: String) {
         val result = handle.getStateFlow<d_2<R>?>(key, null).collectAsState().value
         LaunchedEffect(result) {
             if (result != null) {
-                handle.remove<d_2<R>>(key)
+                handle[key] = null
                 listener(result)
             }
         }

@@ -1,6 +1,8 @@
 package navtype
 
 import net.prileza.mullvadvpn.compose.communication.CustomListActionResultData
+import net.prileza.mullvadvpn.compose.dialog.CustomPortNavArgs
+import net.prileza.mullvadvpn.compose.dialog.info.WireguardPortInfoDialogArgument
 import net.prileza.mullvadvpn.lib.model.*
 
 object NavTypes {
@@ -27,6 +29,28 @@ object NavTypes {
     }
 
     val customListLocationsResultNavType = object : d3.ResultNavType<CustomListActionResultData> {}
+
+    /** Port ranges as "53-53,1000-40000". */
+    private fun parseRanges(value: String) = value.split(',').map { range -> range.split('-').let { it[0].toInt()..it[1].toInt() } }
+
+    private fun serializeRanges(ranges: List<IntRange>) = ranges.joinToString(",") { "${it.first}-${it.last}" }
+
+    /** The custom port, empty if none, then ";" and the allowed ranges. */
+    val customPortNavArgsNavType = object : d3.NavTypeBase<CustomPortNavArgs>() {
+        override fun parseValue(value: String) = CustomPortNavArgs(value.substringBefore(';').toIntOrNull(), parseRanges(value.substringAfter(';')))
+
+        override fun serializeValue(value: CustomPortNavArgs) = "${value.customPort ?: ""};" + serializeRanges(value.allowedPortRanges)
+    }
+
+    val wireguardPortInfoDialogArgumentNavType = object : d3.NavTypeBase<WireguardPortInfoDialogArgument>() {
+        override fun parseValue(value: String) = WireguardPortInfoDialogArgument(parseRanges(value))
+
+        override fun serializeValue(value: WireguardPortInfoDialogArgument) = serializeRanges(value.allowedPortRanges)
+    }
+
+    val wireguardCustomPortResultNavType = object : d3.ResultNavType<Int> {}
+
+    val importOverridesResultNavType = object : d3.ResultNavType<String> {}
 }
 
 object CreateCustomListResultNavType : d3.ResultNavType<CustomListActionResultData>

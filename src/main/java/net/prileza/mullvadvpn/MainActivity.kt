@@ -1,6 +1,7 @@
 package net.prileza.mullvadvpn
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,8 @@ class MainActivity : Activity() {
         privacyDisclaimerAccepted.value = preferences.getBoolean(PRIVACY_DISCLAIMER_ACCEPTED, false)
         setContent { AppTheme { PrilezaApp() } }
     }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = d.h_2.onActivityResult(resultCode, data)
 
     fun acceptPrivacyDisclaimer() {
         preferences.edit().putBoolean(PRIVACY_DISCLAIMER_ACCEPTED, true).apply()

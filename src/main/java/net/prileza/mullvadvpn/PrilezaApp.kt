@@ -37,7 +37,10 @@ private val destinations = listOf<i3.a_2>(
     DeviceInfoDestination, DeviceListDestination, RemoveDeviceConfirmationDestination, DeviceRevokedDestination,
     NoDaemonDestination, SettingsDestination, SelectLocationDestination, FilterDestination, CustomListsDestination,
     CreateCustomListDestination, CustomListLocationsDestination, DiscardChangesDestination, EditCustomListDestination,
-    EditCustomListNameDestination, DeleteCustomListDestination,
+    EditCustomListNameDestination, DeleteCustomListDestination, VpnSettingsDestination, ContentBlockersInfoDestination,
+    CustomDnsInfoDestination, DaitaConfirmationDestination, WireguardCustomPortDestination, WireguardPortInfoDestination,
+    ShadowsocksSettingsDestination, Udp2TcpSettingsDestination, AutoConnectAndLockdownModeDestination, SplitTunnelingDestination,
+    ServerIpOverridesDestination, ImportOverridesByTextDestination, ClearServerIpOverridesDestination,
 )
 
 @Composable

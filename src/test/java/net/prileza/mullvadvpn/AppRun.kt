@@ -1,9 +1,11 @@
 package net.prileza.mullvadvpn
 
+import android.content.pm.*
 import android.os.Looper
 import androidx.activity.compose.content
 import androidx.compose.runtime.*
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.*
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,11 +43,39 @@ fun ComposeUiTest.wait(seconds: Long = 2) {
     waitForIdle()
 }
 
-/** The texts on screen, in order. */
+/** The texts on screen, in order; a switch shows as ☑ or ☐ before its text. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.texts(): List<String> =
-    onAllNodes(SemanticsMatcher("has text") { SemanticsProperties.Text in it.config || SemanticsProperties.EditableText in it.config }, true)
+    onAllNodes(SemanticsMatcher("has text") { c -> listOf(SemanticsProperties.Text, SemanticsProperties.EditableText, SemanticsProperties.ToggleableState).any { it in c.config } }, true)
         .fetchSemanticsNodes().flatMap { node ->
-            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) +
+            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.ToggleableState) { null }?.let { if (it == ToggleableState.On) "☑" else "☐" }) +
+                listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) +
                 node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
         }
+
+/** Installs an app beside this one, a system app if [system]. */
+fun installApp(name: String, system: Boolean = false) = shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+    packageName = "com.example." + name.lowercase()
+    applicationInfo = ApplicationInfo().apply {
+        packageName = this@apply.packageName
+        nonLocalizedLabel = name
+        if (system) flags = ApplicationInfo.FLAG_SYSTEM
+    }
+})
+
+/** The first node that [matcher] finds, scrolled to where a lazy list holds it. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.find(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+    if (onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runCatching { onNode(hasScrollToNodeAction()).performScrollToNode(matcher) }
+    return onAllNodes(matcher)[0].also { runCatching { it.performScrollTo() } }
+}
+
+/** Clicks each text, or a button with that description, in turn. */
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.click(vararg texts: String) = texts.forEach {
+    find(hasText(it) or hasContentDescription(it)).performClick()
+    wait()
+}
+
+@OptIn(ExperimentalTestApi::class)
+fun ComposeUiTest.type(label: String, text: String) = find(hasSetTextAction() and hasText(label)).performTextReplacement(text)

@@ -1,19 +1,26 @@
 package net.prileza.mullvadvpn
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.graphics.toAwtImage
 import androidx.compose.ui.test.*
 import net.prileza.mullvadvpn.lib.daemon.DeviceState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import javax.imageio.ImageIO
 
 /**
  * The start example: -Dtaps="Connect,Label=value,~Sweden" clicks a text (or a button's description),
- * types into a field or long-clicks a text, in turn; where a text shows twice, the first.
+ * types into a field or long-clicks a text, in turn; where a text shows twice, the first. A comma
+ * followed by a space stays in its step.
  * What happens outside the app: !restart starts it again, !stop stops the daemon, !addTime gives the
- * account 30 days, !revoke removes this device from the account as another device would.
+ * account 30 days, !revoke removes this device from the account as another device would, !install=Name
+ * installs an app (!install=*Name a system app), !pick=path answers the document picker with that file.
+ * An app or page the app opens is printed.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +28,7 @@ class StartApp {
     @Test
     fun start() = runApp {
         println("start: " + texts())
-        for (step in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (step in System.getProperty("taps", "").split(Regex(",(?! )")).map { it.trim() }.filter { it.isNotEmpty() }) {
             val label = step.substringBefore('=')
             val device = activity.daemon.deviceState.value as? DeviceState.LoggedIn
             when {
@@ -29,11 +36,16 @@ class StartApp {
                 step == "!stop" -> activity.daemon.stop()
                 step == "!addTime" -> activity.daemon.addTime(device!!.account.number, 30)
                 step == "!revoke" -> activity.daemon.removeDevice(device!!.account.number, device.device.id)
+                label == "!install" -> step.substringAfter('=').let { installApp(it.removePrefix("*"), it.startsWith("*")) }
+                label == "!pick" -> shadowOf(activity).run {
+                    receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.substringAfter('=')))))
+                }
                 step.startsWith("~") -> onAllNodes(hasText(step.drop(1)))[0].performTouchInput { longClick() }
-                step == label -> onAllNodes(hasText(label) or hasContentDescription(label))[0].performClick()
-                else -> onNode(hasSetTextAction() and hasText(label)).performTextReplacement(step.substringAfter('='))
+                step == label -> click(label)
+                else -> type(label, step.substringAfter('='))
             }
             wait()
+            shadowOf(activity).nextStartedActivity?.let { println("opened: " + it.action + " " + (it.data ?: "")) }
             println("$step: " + texts())
         }
         ImageIO.write(onAllNodes(isRoot())[0].captureToImage().toAwtImage(), "png", File("target/screen.png"))

@@ -1,10 +1,11 @@
 // Stand-in for the VPN daemon and the servers behind it (relays, accounts and devices, billing):
-// plain and in memory, serving relays.tsv.
+// plain and in memory, serving relays.tsv; it keeps the tunnel's settings and server IP overrides.
 package net.prileza.mullvadvpn.lib.daemon
 
 import android.os.*
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
+import org.json.JSONObject
 import net.prileza.mullvadvpn.lib.model.*
 import java.time.*
 import kotlin.random.Random
@@ -115,6 +116,29 @@ class Daemon {
         lists.value = lists.value.map { if (it.id == id) change(it) else it }
     }
 
+    private val settingsFlow = MutableStateFlow(Settings())
+    val settings: StateFlow<Settings> = settingsFlow.asStateFlow()
+
+    fun setSettings(change: (Settings) -> Settings) {
+        settingsFlow.value = change(settingsFlow.value)
+    }
+
+    /** The in addresses that replace relays' own, by hostname. */
+    private val overrides = MutableStateFlow(mapOf<String, String>())
+    val serverIpOverrides: StateFlow<Map<String, String>> = overrides.asStateFlow()
+
+    /** Imports `{"overrides": [{"hostname": …, "ipv4": …}, …]}`; false, importing none, if a relay or address is unknown. */
+    fun importServerIpOverrides(json: String): Boolean = runCatching {
+        val list = JSONObject(json).getJSONArray("overrides")
+        val imported = (0 until list.length()).map { list.getJSONObject(it) }.associate { it.getString("hostname") to it.getString("ipv4") }
+        require(imported.isNotEmpty() && imported.all { (host, ip) -> relays.any { it.id.code == host } && isIpAddress(ip) })
+        overrides.value += imported
+    }.isSuccess
+
+    fun clearServerIpOverrides() {
+        overrides.value = emptyMap()
+    }
+
     private val handler = Handler(Looper.getMainLooper())
 
     /** Connecting at a relay of the selected location, then connected there a moment later. */
@@ -125,7 +149,7 @@ class Daemon {
         val relay = inLocation.firstOrNull { it.passes(selected) } ?: inLocation.first()
         tunnel.value = TunnelState.Connecting(relay.location)
         handler.postDelayed({
-            tunnel.value = TunnelState.Connected(relay.location, relay.inAddress + ":51820 UDP", relay.location.ipv4!!)
+            tunnel.value = TunnelState.Connected(relay.location, (overrides.value[relay.id.code] ?: relay.inAddress) + ":" + ((settingsFlow.value.wireguardPort as? Constraint.Only)?.value ?: 51820) + " UDP", relay.location.ipv4!!)
         }, CONNECT_MILLIS)
     }
 
@@ -208,5 +232,6 @@ class Daemon {
         const val CONNECT_MILLIS = 1000L
         const val MAX_DEVICES = 5
         const val ACCOUNT_URL = "https://localhost/account"
+        val WIREGUARD_PORT_RANGES = listOf(53..53, 1000..40000, 50000..60000)
     }
 }

@@ -26,6 +26,7 @@ fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, B
         ConnectToggleDispatcher(viewModel, 1),
         { navigateToAccount(navigator) },
         { navigateToSelectLocation(navigator) },
+        { navigateToSettings(navigator) },
     )
 }
 
@@ -37,6 +38,7 @@ fun ConnectScreen(
     onCancelOrReconnectClick: (Boolean) -> Any?,
     onAccountClick: () -> Any?,
     onSelectLocationClick: () -> Any?,
+    onSettingsClick: () -> Any?,
 ) {
     var expanded by remember { mutableStateOf(false) }
     val onToggleDetails = ModifiedThunkDispatcher({ expanded = !expanded }, state, 0)
@@ -57,6 +59,7 @@ fun ConnectScreen(
             }
         }
         SecondaryAction("Account", onAccountClick)
+        SecondaryAction("Settings", onSettingsClick)
     }
 }
 
@@ -102,6 +105,8 @@ fun c(thunk: () -> Any, state: State<ConnectUiState>): Any =
     if (state.value.tunnelState !is TunnelState.Connecting) thunk() else Unit
 
 fun navigateToAccount(navigator: f3.d_2): Any = navigator.navigate(AccountDestination)
+
+fun navigateToSettings(navigator: f3.d_2): Any = navigator.navigate(SettingsDestination)
 
 fun navigateToSelectLocation(navigator: f3.d_2): Any = navigator.navigate(SelectLocationDestination)
 

@@ -4,6 +4,7 @@ import android.content.*
 import android.net.Uri
 import androidx.compose.foundation.*
 import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
@@ -51,6 +52,13 @@ fun CheckRow(text: String, checked: Boolean, modifier: Modifier = Modifier, onCl
     Row(modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
         Text(text, Modifier.weight(1f))
         if (checked) Text("✓")
+    }
+
+@Composable
+fun SwitchRow(text: String, checked: Boolean, onChange: (Boolean) -> Any?) =
+    Row(Modifier.fillMaxWidth().toggleable(checked) { onChange(it) }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(text, Modifier.weight(1f))
+        Switch(checked, null)
     }
 
 /** A button that shows or hides what is under [name]. */

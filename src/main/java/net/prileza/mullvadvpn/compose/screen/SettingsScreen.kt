@@ -1,10 +1,72 @@
 package net.prileza.mullvadvpn.compose.screen
 
-import androidx.compose.runtime.Composable
+import android.content.*
+import android.net.Uri
+import androidx.compose.runtime.*
+import androidx.compose.ui.platform.LocalContext
+import destinations.*
+import net.prileza.mullvadvpn.compose.state.SettingsUiState
+import net.prileza.mullvadvpn.daemon
+import net.prileza.mullvadvpn.lib.daemon.DeviceState
+
+const val STORE_PACKAGE = "com.android.vending"
+const val DOWNLOAD_URL = "https://localhost/download"
 
 @Composable
-fun Settings(navigator: f3.d_2) = ScreenColumn("Settings") {
-    SecondaryAction("Back") { navigator.popBackStack() }
+fun Settings(navigator: f3.d_2) {
+    val context = LocalContext.current
+    val loggedIn = daemon.deviceState.collectAsState().value is DeviceState.LoggedIn
+    val state = SettingsUiState(loggedIn, context.packageManager.getInstallerPackageName(context.packageName) == STORE_PACKAGE)
+    SettingsScreen(
+        state,
+        { navigator.navigate(VpnSettingsDestination) },
+        { navigator.navigate(SplitTunnelingDestination) },
+        { l(context) },
+        { j(context, state) },
+        ::onApiAccessClick, ::onReportProblemClick, ::onAppInfoClick,
+        { b { navigator.popBackStack() } },
+    )
 }
 
+@Composable
+fun SettingsScreen(
+    state: SettingsUiState,
+    onVpnSettingsClick: () -> Any?,
+    onSplitTunnelingClick: () -> Any?,
+    onSystemVpnSettingsClick: () -> Any?,
+    onUpdateClick: () -> Any?,
+    onApiAccessClick: () -> Any?,
+    onReportProblemClick: () -> Any?,
+    onAppInfoClick: () -> Any?,
+    onBackClick: () -> Any?,
+) = ScreenColumn("Settings") {
+    if (state.isLoggedIn) {
+        Action("VPN settings", onVpnSettingsClick)
+        Action("Split tunneling", onSplitTunnelingClick)
+    }
+    Action("System VPN settings", onSystemVpnSettingsClick)
+    Action("API access", onApiAccessClick)
+    Action("Report a problem", onReportProblemClick)
+    Action("App info", onAppInfoClick)
+    Action("Get the latest version", onUpdateClick)
+    SecondaryAction("Back", onBackClick)
+}
+
+/** The store's page of the app where it came from the store, else the download page. */
+fun j(context: Context, state: SettingsUiState): Any {
+    val page = if (state.isPlayBuild) "market://details?id=" + context.packageName else DOWNLOAD_URL
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)))
+    return Unit
+}
+
+fun l(context: Context): Any = a(context)
+
+fun b(source: () -> Any?): Any? = source()
+
+// The screen's default and preview callbacks.
+fun onVpnSettingsClick(): Any = Unit
+fun onSplitTunnelingClick(): Any = Unit
+fun onReportProblemClick(): Any = Unit
+fun onApiAccessClick(): Any = Unit
+fun onAppInfoClick(): Any = Unit
 fun onBackClick(): Any = Unit

@@ -13,14 +13,14 @@ class ConnectScreenTest {
     @Test
     fun showsTheTunnelStateAndSelectedLocation() = runApp {
         signUpWithTime()
-        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account"), texts())
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account", "Settings"), texts())
     }
 
     @Test
     fun connectGoesThroughConnectingToConnectedWithDetails() = runApp {
         signUpWithTime()
         onNodeWithText("Connect").performClick()
-        assertEquals(listOf("Creating secure connection", "Gothenburg, Sweden ▼", "Sweden", "Disconnect", "Cancel", "Account"), texts())
+        assertEquals(listOf("Creating secure connection", "Gothenburg, Sweden ▼", "Sweden", "Disconnect", "Cancel", "Account", "Settings"), texts())
         wait()
         onNodeWithText("Gothenburg, Sweden ▼").performClick()
         assertEquals(
@@ -35,7 +35,7 @@ class ConnectScreenTest {
         onNodeWithText("Connect").performClick()
         wait()
         onNodeWithText("Disconnect").performClick()
-        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account"), texts())
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account", "Settings"), texts())
     }
 
     @Test
@@ -55,6 +55,6 @@ class ConnectScreenTest {
         onNodeWithText("Connect").performClick()
         onNodeWithText("Cancel").performClick()
         wait()
-        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account"), texts())
+        assertEquals(listOf("Unsecured connection", "Sweden", "Connect", "Account", "Settings"), texts())
     }
 }

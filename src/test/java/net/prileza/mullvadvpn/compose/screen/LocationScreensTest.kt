@@ -10,10 +10,6 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LocationScreensTest {
-    private fun ComposeUiTest.click(text: String) = onAllNodes(hasText(text) or hasContentDescription(text))[0].performClick().also { wait() }
-
-    private fun ComposeUiTest.type(label: String, text: String) = onNode(hasSetTextAction() and hasText(label)).performTextReplacement(text)
-
     private fun ComposeUiTest.longClick(text: String) = onAllNodesWithText(text)[0].performTouchInput { longClick() }.also { wait() }
 
     @Test

@@ -2,7 +2,8 @@ package destinations
 
 import android.net.Uri
 import android.os.Bundle
-import net.prileza.mullvadvpn.compose.dialog.CreateCustomListNavArgs
+import net.prileza.mullvadvpn.compose.dialog.*
+import net.prileza.mullvadvpn.compose.dialog.info.WireguardPortInfoDialogArgument
 import net.prileza.mullvadvpn.compose.screen.CustomListLocationsNavArgs
 import net.prileza.mullvadvpn.lib.model.*
 import org.junit.Assert.*
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CustomListDestinationsTest {
+class DestinationsTest {
     /** The bundle the nav host fills from a route's decoded values. */
     private fun bundleOf(vararg values: Pair<String, String>) = Bundle().apply { values.forEach { putString(it.first, Uri.decode(it.second)) } }
 
@@ -33,5 +34,20 @@ class CustomListDestinationsTest {
         val missing = assertThrows(RuntimeException::class.java) { CustomListLocationsDestination.argsFrom(bundleOf("customListId" to "7")) }
         assertEquals("'newList' argument is mandatory, but was not present!", missing.message)
         assertSame(CustomListsDestination, CustomListsDestination(Unit))
+    }
+
+    @Test
+    fun portDialogsCarryPortAndRangesAndNeedThem() {
+        for (args in listOf(CustomPortNavArgs(3000, listOf(53..53, 1000..40000)), CustomPortNavArgs(null, listOf(1..65535)))) {
+            val route = WireguardCustomPortDestination(WireguardCustomPortDestinationNavArgs(args)).getRoute()
+            assertEquals(args, WireguardCustomPortDestination.argsFrom(bundleOf("navArg" to route.substringAfter('/'))).navArg)
+        }
+        val info = WireguardPortInfoDialogArgument(listOf(53..53, 50000..60000))
+        val route = WireguardPortInfoDestination(WireguardPortInfoDestinationNavArgs(info)).getRoute()
+        assertEquals(info, WireguardPortInfoDestination.argsFrom(bundleOf("argument" to route.substringAfter('/'))).argument)
+        assertThrows(RuntimeException::class.java) { WireguardCustomPortDestination.argsFrom(null) }
+        val missing = assertThrows(RuntimeException::class.java) { WireguardPortInfoDestination.argsFrom(Bundle()) }
+        assertEquals("'argument' argument is mandatory, but was not present!", missing.message)
+        listOf(ContentBlockersInfoDestination, CustomDnsInfoDestination, DaitaConfirmationDestination).forEach { assertSame(it, it(it.argsFrom(null))) }
     }
 }
