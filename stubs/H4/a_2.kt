@@ -6,7 +6,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.savedstate.read
 
 class a_2<T>(val destination: i3.p_2<T>, private val entry: NavBackStackEntry, private val navigator: f3.d_2) {
-    /** The destination's arguments, read from a Bundle of the entry's route strings. */
     val h: Lazy<T> = lazy {
         val bundle = entry.arguments?.let { arguments ->
             Bundle().apply { arguments.read { toMap() }.forEach { (key, value) -> if (value is String) putString(key, value) } }

@@ -6,10 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 
 object a_2 {
-    /** The recipient, on [entry], of the results that destination [origin] sends back. */
     fun <D : Any, R> M(entry: NavBackStackEntry, origin: KClass<D>, navType: d3.ResultNavType<R>): g3.i<D, R> =
         g3.i(entry.savedStateHandle, g3.resultKey(origin.java))
 
-    /** Encodes a value for a route. */
     fun t(value: String): String = Uri.encode(value)
 }

@@ -6,7 +6,6 @@ object a_2 {
         ResultBackNavigator<R>(scope.y0(), g3.resultKey(scope.destination.javaClass))
 }
 
-/** Goes back, leaving a result (or a cancel) for the destination below under this one's key. */
 class ResultBackNavigator<R>(private val navigator: f3.d_2, private val key: String) {
     fun navigateBack(result: R) = back(g3.d_2.Value(result))
 

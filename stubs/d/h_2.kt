@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 
 class h_2(private val activity: Activity, private val onResult: (Uri) -> Any) {
-    /** Picks a document of the MIME type [input]. */
     fun launch(input: String): Any {
         pending = this
         activity.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input), 1)

@@ -3,10 +3,8 @@ package d3
 
 import android.os.Bundle
 
-/** What a missing route value is written as, once the route is decoded. */
 const val NULL_MARKER = "\u0002null\u0003"
 
-/** The type of a value that travels back to a destination as a result. */
 interface ResultNavType<T>
 
 abstract class NavTypeBase<T> : ResultNavType<T> {
@@ -23,7 +21,6 @@ abstract class NavTypeBase<T> : ResultNavType<T> {
     fun safeGet(key: String, bundle: Bundle?): T? = bundle?.let { get(key, it) }
 }
 
-/** The Boolean nav type. */
 class a_2 private constructor() : NavTypeBase<Boolean>() {
     override fun parseValue(value: String) = value.toBooleanStrict()
 

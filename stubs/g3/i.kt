@@ -13,7 +13,6 @@ sealed interface d_2<out R> {
 fun resultKey(origin: Class<*>) = origin.name + "@result"
 
 class i<D, R>(private val handle: SavedStateHandle, private val key: String) {
-    /** Calls [listener] once with each result that arrives. */
     @Composable
     fun onNavResult(listener: (d_2<R>) -> Any) {
         val result = handle.getStateFlow<d_2<R>?>(key, null).collectAsState().value

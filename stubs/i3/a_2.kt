@@ -7,7 +7,6 @@ import androidx.compose.runtime.*
 import androidx.navigation.*
 import androidx.navigation.compose.*
 
-/** A destination: its style, route pattern, arguments and deep links. */
 abstract class a_2 {
     abstract fun a(): h_2
 
@@ -20,7 +19,6 @@ abstract class a_2 {
     abstract fun getRoute(): String
 }
 
-/** A destination whose arguments are of type T. */
 interface p_2<T> {
     fun argsFrom(bundle: Bundle?): T
 
@@ -30,7 +28,6 @@ interface p_2<T> {
     operator fun invoke(navArgs: T): k_2
 }
 
-/** A direction: a filled-in route to navigate to. */
 interface k_2 {
     fun getRoute(): String
 }
@@ -39,14 +36,12 @@ class l_2(private val route: String) : k_2 {
     override fun getRoute() = route
 }
 
-/** A destination style: how the screen comes in and goes out. */
 interface h_2 {
     fun enter(): EnterTransition = EnterTransition.None
 
     fun exit(): ExitTransition = ExitTransition.None
 }
 
-/** The dialog style. */
 class f_2 private constructor() : h_2 {
     companion object {
         val a = f_2()
@@ -55,7 +50,6 @@ class f_2 private constructor() : h_2 {
 
 const val ROOT_ROUTE = "root"
 
-/** The nav host over destination objects; dialog-style destinations are shown as dialogs. */
 @Composable
 fun NavHost(navController: NavHostController, start: k_2, destinations: List<a_2>) {
     val navigator = remember(navController) { f3.d_2(navController) }

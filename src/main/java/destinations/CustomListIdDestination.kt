@@ -7,7 +7,6 @@ import navargs.NavArgumentConfig
 import navtype.NavTypes
 import net.prileza.mullvadvpn.lib.model.CustomListId
 
-/** A destination whose one argument is a custom list's id, a path segment after [baseRoute]. */
 abstract class CustomListIdDestination(private val baseRoute: String) : i3.a_2(), i3.p_2<CustomListId> {
     val ROUTE = "$baseRoute/{customListId}"
 

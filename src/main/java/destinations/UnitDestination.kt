@@ -3,7 +3,6 @@ package destinations
 import android.os.Bundle
 import androidx.navigation.*
 
-/** A destination without arguments: its own direction, at [route]. */
 abstract class UnitDestination(private val route: String, val style: i3.h_2) : i3.a_2(), i3.p_2<Unit>, i3.k_2 {
     override fun a(): i3.h_2 = style
 

@@ -1,4 +1,3 @@
 package destinations
 
-/** The voucher dialog sends welcome its first result. */
 typealias WelcomeResultDestination = RedeemVoucherDestination

@@ -1,4 +1,3 @@
 package destinations
 
-/** The payment dialog sends welcome its second result. */
 typealias WelcomeSecondResultDestination = PaymentDestination

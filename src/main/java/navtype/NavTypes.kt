@@ -6,7 +6,6 @@ import net.prileza.mullvadvpn.compose.dialog.info.WireguardPortInfoDialogArgumen
 import net.prileza.mullvadvpn.lib.model.*
 
 object NavTypes {
-    /** Country, city and hostname codes joined by "/". */
     val geoLocationIdNavType = object : d3.NavTypeBase<GeoLocationId>() {
         override fun parseValue(value: String): GeoLocationId {
             val codes = value.split('/')
@@ -30,12 +29,10 @@ object NavTypes {
 
     val customListLocationsResultNavType = object : d3.ResultNavType<CustomListActionResultData> {}
 
-    /** Port ranges as "53-53,1000-40000". */
     private fun parseRanges(value: String) = value.split(',').map { range -> range.split('-').let { it[0].toInt()..it[1].toInt() } }
 
     private fun serializeRanges(ranges: List<IntRange>) = ranges.joinToString(",") { "${it.first}-${it.last}" }
 
-    /** The custom port, empty if none, then ";" and the allowed ranges. */
     val customPortNavArgsNavType = object : d3.NavTypeBase<CustomPortNavArgs>() {
         override fun parseValue(value: String) = CustomPortNavArgs(value.substringBefore(';').toIntOrNull(), parseRanges(value.substringAfter(';')))
 

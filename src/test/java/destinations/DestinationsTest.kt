@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DestinationsTest {
-    /** The bundle the nav host fills from a route's decoded values. */
     private fun bundleOf(vararg values: Pair<String, String>) = Bundle().apply { values.forEach { putString(it.first, Uri.decode(it.second)) } }
 
     @Test

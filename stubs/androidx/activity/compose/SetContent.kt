@@ -12,5 +12,4 @@ fun Activity.setContent(content: @Composable () -> Unit) {
     contents[this] = { CompositionLocalProvider(LocalContext provides this) { content() } }
 }
 
-/** What the activity set as its content, for a scene to show. */
 val Activity.content: (@Composable () -> Unit)? get() = contents[this]

@@ -11,7 +11,6 @@ import net.prileza.mullvadvpn.lib.theme.AppTheme
 class MainActivity : Activity() {
     lateinit var daemon: Daemon
 
-    /** Kept in the app's preferences, so that later starts skip the disclaimer. */
     val privacyDisclaimerAccepted = mutableStateOf(false)
 
     private val preferences get() = getSharedPreferences("app", MODE_PRIVATE)

@@ -11,11 +11,9 @@ import java.time.Instant
 val activity: MainActivity
     @Composable get() = LocalContext.current as MainActivity
 
-/** The daemon stand-in that MainActivity built. */
 val daemon: Daemon
     @Composable get() = activity.daemon
 
-/** Where the daemon's state says the app belongs. */
 private fun startOf(daemon: Daemon, privacyDisclaimerAccepted: Boolean): i3.k_2 {
     val device = daemon.deviceState.value
     return when {
@@ -49,7 +47,6 @@ fun PrilezaApp() {
     val navController = rememberNavController()
     val running = daemon.isRunning.collectAsState().value
     val accepted = activity.privacyDisclaimerAccepted.value
-    // A change of account, not of its time or devices, picks the start again.
     val device = daemon.deviceState.collectAsState().value.let { if (it is DeviceState.LoggedIn) it.account.number else it }
     val start = remember(running, accepted, device) { startOf(daemon, accepted) }
     i3.NavHost(navController, remember { start }, destinations)

@@ -13,12 +13,10 @@ import java.time.Duration
 
 private val app = mutableStateOf<MainActivity?>(null)
 
-/** The running app; [restart] starts it again. */
 val activity get() = app.value!!
 
 fun restart(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { app.value = it }
 
-/** Starts MainActivity and shows its content in a Compose test scene. */
 @OptIn(ExperimentalTestApi::class)
 fun runApp(block: ComposeUiTest.(MainActivity) -> Unit) = runComposeUiTest {
     val activity = restart()
@@ -26,7 +24,6 @@ fun runApp(block: ComposeUiTest.(MainActivity) -> Unit) = runComposeUiTest {
     block(activity)
 }
 
-/** Past the disclaimer, with a new account that a test's own call gave 30 days. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.signUpWithTime(): String {
     activity.acceptPrivacyDisclaimer()
@@ -36,14 +33,12 @@ fun ComposeUiTest.signUpWithTime(): String {
     return number
 }
 
-/** Lets time pass on the main looper, where the daemon works. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.wait(seconds: Long = 2) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     waitForIdle()
 }
 
-/** The texts on screen, in order; a switch shows as ☑ or ☐ before its text. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.texts(): List<String> =
     onAllNodes(SemanticsMatcher("has text") { c -> listOf(SemanticsProperties.Text, SemanticsProperties.EditableText, SemanticsProperties.ToggleableState).any { it in c.config } }, true)
@@ -53,7 +48,6 @@ fun ComposeUiTest.texts(): List<String> =
                 node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
         }
 
-/** Installs an app beside this one, a system app if [system]. */
 fun installApp(name: String, system: Boolean = false) = shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
     packageName = "com.example." + name.lowercase()
     applicationInfo = ApplicationInfo().apply {
@@ -63,14 +57,12 @@ fun installApp(name: String, system: Boolean = false) = shadowOf(activity.packag
     }
 })
 
-/** The first node that [matcher] finds, scrolled to where a lazy list holds it. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.find(matcher: SemanticsMatcher): SemanticsNodeInteraction {
     if (onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runCatching { onNode(hasScrollToNodeAction()).performScrollToNode(matcher) }
     return onAllNodes(matcher)[0].also { runCatching { it.performScrollTo() } }
 }
 
-/** Clicks each text, or a button with that description, in turn. */
 @OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.click(vararg texts: String) = texts.forEach {
     find(hasText(it) or hasContentDescription(it)).performClick()

@@ -13,15 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import javax.imageio.ImageIO
 
-/**
- * The start example: -Dtaps="Connect,Label=value,~Sweden" clicks a text (or a button's description),
- * types into a field or long-clicks a text, in turn; where a text shows twice, the first. A comma
- * followed by a space stays in its step.
- * What happens outside the app: !restart starts it again, !stop stops the daemon, !addTime gives the
- * account 30 days, !revoke removes this device from the account as another device would, !install=Name
- * installs an app (!install=*Name a system app), !pick=path answers the document picker with that file.
- * An app or page the app opens is printed.
- */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class StartApp {

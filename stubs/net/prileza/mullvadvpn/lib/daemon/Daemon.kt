@@ -17,16 +17,13 @@ sealed interface DeviceState {
 
     data class LoggedIn(val account: Account, val device: Device) : DeviceState
 
-    /** This device was removed from the account. */
     data object Revoked : DeviceState
 
-    /** Sign-in with [number] was refused: the account has all the devices it may have. */
     data class DeviceLimit(val number: String) : DeviceState
 }
 
 enum class LoginResult { Ok, InvalidAccount, TooManyDevices }
 
-/** The account server: accounts and their devices, shared by the daemon of every start. */
 private object Server {
     val accounts = MutableStateFlow(mapOf<String, Account>())
     val random = Random(1)
@@ -48,7 +45,6 @@ class Daemon {
             Relay(GeoIpLocation(f[8], f[1], f[3], f[4]), id, f[7], Provider(f[5]), Ownership.valueOf(f[6].replaceFirstChar { it.uppercase() }))
         }
 
-    /** The countries with their cities and relays, in the file's order. */
     val relayList: List<RelayItem.Location.Country> = tree(relays)
 
     private fun tree(relays: List<Relay>) = relays.groupBy { it.id.city.country }.map { (country, inCountry) ->
@@ -60,7 +56,6 @@ class Daemon {
 
     val providers = relays.map { it.provider }.distinct()
 
-    /** The relays that pass the ownership and providers constraints. */
     fun relayList(constraints: RelayConstraints) = tree(relays.filter { it.passes(constraints) })
 
     private fun Relay.passes(constraints: RelayConstraints) =
@@ -70,7 +65,6 @@ class Daemon {
     private fun Relay.isIn(id: RelayItemId): Boolean =
         this.id == id || this.id.city == id || this.id.city.country == id || lists.value.any { list -> list.id == id && list.locations.any { isIn(it.id) } }
 
-    /** The location, relay or custom list with [id]. */
     fun relayItem(id: RelayItemId): RelayItem? = (lists.value + relayList.flatMap { listOf(it) + it.cities + it.cities.flatMap { city -> city.relays } }).find { it.id == id }
 
     private val tunnel = MutableStateFlow<TunnelState>(TunnelState.Disconnected)
@@ -79,7 +73,6 @@ class Daemon {
     private val constraints = MutableStateFlow(RelayConstraints(relayList.first().id))
     val relayConstraints: StateFlow<RelayConstraints> = constraints.asStateFlow()
 
-    /** Changes the constraints, and reconnects if the tunnel is up. */
     fun setRelayConstraints(change: (RelayConstraints) -> RelayConstraints) {
         constraints.value = change(constraints.value)
         if (tunnel.value != TunnelState.Disconnected) reconnect()
@@ -89,7 +82,6 @@ class Daemon {
     val customLists: StateFlow<List<RelayItem.CustomList>> = lists.asStateFlow()
     private var listCount = 0
 
-    /** A new list, with [location] in it if given; null if the name is taken. */
     fun createCustomList(name: String, location: GeoLocationId?): CustomListId? {
         if (lists.value.any { it.name == name }) return null
         val id = CustomListId((++listCount).toString())
@@ -97,7 +89,6 @@ class Daemon {
         return id
     }
 
-    /** False if another list has the name. */
     fun renameCustomList(id: CustomListId, name: String): Boolean {
         if (lists.value.any { it.name == name && it.id != id }) return false
         changeList(id) { it.copy(name = name) }
@@ -106,7 +97,6 @@ class Daemon {
 
     fun setCustomListLocations(id: CustomListId, locations: List<RelayItem.Location>) = changeList(id) { it.copy(locations = locations) }
 
-    /** Deleting the selected list selects the first country. */
     fun deleteCustomList(id: CustomListId) {
         lists.value = lists.value.filter { it.id != id }
         if (constraints.value.location == id) setRelayConstraints { it.copy(location = relayList.first().id) }
@@ -123,11 +113,9 @@ class Daemon {
         settingsFlow.value = change(settingsFlow.value)
     }
 
-    /** The in addresses that replace relays' own, by hostname. */
     private val overrides = MutableStateFlow(mapOf<String, String>())
     val serverIpOverrides: StateFlow<Map<String, String>> = overrides.asStateFlow()
 
-    /** Imports `{"overrides": [{"hostname": …, "ipv4": …}, …]}`; false, importing none, if a relay or address is unknown. */
     fun importServerIpOverrides(json: String): Boolean = runCatching {
         val list = JSONObject(json).getJSONArray("overrides")
         val imported = (0 until list.length()).map { list.getJSONObject(it) }.associate { it.getString("hostname") to it.getString("ipv4") }
@@ -141,7 +129,6 @@ class Daemon {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    /** Connecting at a relay of the selected location, then connected there a moment later. */
     fun connect() {
         handler.removeCallbacksAndMessages(null)
         val selected = constraints.value
@@ -167,7 +154,6 @@ class Daemon {
 
     fun start() { running.value = true }
 
-    /** The account and device this daemon signed in with, or what refused it. */
     private val login = MutableStateFlow<DeviceState>(DeviceState.LoggedOut)
     val deviceState: StateFlow<DeviceState> = combine(login, Server.accounts) { login, accounts ->
         if (login !is DeviceState.LoggedIn) return@combine login
@@ -175,11 +161,9 @@ class Daemon {
         if (account == null || login.device !in account.devices) DeviceState.Revoked else DeviceState.LoggedIn(account, login.device)
     }.stateIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.Eagerly, DeviceState.LoggedOut)
 
-    /** The account created on this device, if any. */
     var newAccount: String? = null
         private set
 
-    /** A new account with no paid time, signed in on this device. */
     fun createAccount(): String {
         val number = (1..16).joinToString("") { Server.random.nextInt(10).toString() }
         Server.accounts.value += number to Account(number, Instant.now(), emptyList())
@@ -207,7 +191,6 @@ class Daemon {
         return result
     }
 
-    /** Signs out, removing this device from the account. */
     fun logout() {
         val state = deviceState.value as? DeviceState.LoggedIn
         login.value = DeviceState.LoggedOut
@@ -218,13 +201,10 @@ class Daemon {
 
     fun removeDevice(number: String, id: String) = Server.change(number) { account -> account.copy(devices = account.devices.filter { it.id != id }) }
 
-    /** Billing answers unpaid: no purchase adds time. */
     fun purchase(): Boolean = false
 
-    /** The voucher server refuses every code. */
     fun redeemVoucher(code: String): Boolean = false
 
-    /** Adds paid time: for tests' own calls only. */
     fun addTime(number: String, days: Long) =
         Server.change(number) { it.copy(expiry = maxOf(it.expiry, Instant.now()) + Duration.ofDays(days)) }
 

@@ -7,7 +7,6 @@ import net.prileza.mullvadvpn.lib.daemon.Daemon
 class CustomListsViewModel(daemon: Daemon) {
     val customLists = daemon.customLists
 
-    /** What the last action on a list came to. */
     val message = MutableStateFlow<String?>(null)
 
     fun onResult(result: CustomListActionResultData) {

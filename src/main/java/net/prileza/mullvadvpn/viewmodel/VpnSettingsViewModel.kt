@@ -12,7 +12,6 @@ class VpnSettingsViewModel(private val daemon: Daemon, scope: CoroutineScope) {
 
     fun set(change: (Settings) -> Settings) = daemon.setSettings(change)
 
-    /** Puts [address] at [index] of the DNS servers, a new one at the end; false, changing nothing, if it is no IP address or listed already. */
     fun onDnsServerSave(index: Int, address: String): Boolean {
         val servers = daemon.settings.value.dnsServers
         if (!isIpAddress(address) || servers.withIndex().any { it.value == address && it.index != index }) return false

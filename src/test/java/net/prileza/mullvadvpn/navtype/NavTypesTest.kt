@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 class NavTypesTest {
     private val hostname = GeoLocationId.Hostname(GeoLocationId.City(GeoLocationId.Country("se"), "got"), "se-got-wg-001")
 
-    /** A value goes into a route encoded and comes back from the decoded route string. */
     private fun throughRoute(encoded: String) = Bundle().apply { putString("locationCode", Uri.decode(encoded)) }
 
     @Test

@@ -12,7 +12,6 @@ import net.prileza.mullvadvpn.lib.model.*
 
 data class CreateCustomListNavArgs(val locationCode: GeoLocationId?)
 
-/** A new list: with its location it goes back with what was done, without one it goes on to choose the list's locations. */
 @Composable
 fun CreateCustomList(navigator: f3.d_2, resultBackNavigator: a.ResultBackNavigator<CustomListActionResultData>) {
     val daemon = daemon
@@ -35,7 +34,6 @@ fun EditCustomListName(navigator: f3.d_2, customListId: CustomListId) {
     }
 }
 
-/** A list name to enter; [onSubmit] answers false when the name is taken. */
 @Composable
 private fun NameDialog(title: String, initial: String, submit: String, onCancel: () -> Any?, onSubmit: (String) -> Any) {
     var name by remember { mutableStateOf(initial) }

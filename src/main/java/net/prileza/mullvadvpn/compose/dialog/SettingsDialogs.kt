@@ -9,7 +9,6 @@ import net.prileza.mullvadvpn.compose.screen.*
 
 data class CustomPortNavArgs(val customPort: Int?, val allowedPortRanges: List<IntRange>)
 
-/** A port to enter, taken only inside the allowed ranges. */
 @Composable
 fun WireguardCustomPort(navArg: CustomPortNavArgs, resultBackNavigator: a.ResultBackNavigator<Int>) = DialogColumn {
     var text by remember { mutableStateOf(navArg.customPort?.toString().orEmpty()) }

@@ -42,7 +42,6 @@ fun Account(navigator: f3.d_2, resultRecipient: g3.i<PaymentDestination, Boolean
     (content as @Composable () -> Unit)()
 }
 
-/** [onManageDevicesClick] gets the account's number. */
 fun recomposeAccountScreen(
     state: AccountUiState,
     hostState: SnackbarHostState,
@@ -93,7 +92,6 @@ fun navigateToDeviceInfo(navigator: f3.d_2): Any = navigator.navigate(DeviceInfo
 
 fun navigateToLogin(navigator: f3.d_2): Any = navigator.navigateAsStart(LoginDestination)
 
-// The screen's default and preview callbacks.
 fun l(): Any = Unit
 fun c(): Any = Unit
 @JvmName("q")

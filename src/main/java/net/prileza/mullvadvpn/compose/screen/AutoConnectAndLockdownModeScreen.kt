@@ -19,7 +19,6 @@ fun AutoConnectAndLockdownModeScreen(onGoToVpnSettingsClick: () -> Any?, onBackC
     SecondaryAction("Back", onBackClick)
 }
 
-/** The system's VPN settings. */
 fun a(context: Context): Any {
     context.startActivity(Intent(Settings.ACTION_VPN_SETTINGS))
     return Unit

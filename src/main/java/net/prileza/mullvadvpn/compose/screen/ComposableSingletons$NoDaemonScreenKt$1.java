@@ -2,7 +2,6 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-/** The screen's default and preview callback. */
 public final class ComposableSingletons$NoDaemonScreenKt$1 {
     public static Object a() {
         return Unit.INSTANCE;

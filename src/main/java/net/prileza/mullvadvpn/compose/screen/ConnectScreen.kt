@@ -30,7 +30,6 @@ fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, B
     )
 }
 
-/** [onConnectClick] gets whether to connect; [onCancelOrReconnectClick] whether to cancel. */
 @Composable
 fun ConnectScreen(
     state: State<ConnectUiState>,
@@ -63,7 +62,6 @@ fun ConnectScreen(
     }
 }
 
-/** The relays the tunnel goes through and, expanded, its in and out addresses. */
 @Composable
 fun d(relays: List<String>, details: ConnectionDetails, expanded: Boolean, onToggle: () -> Any?, flags: Int): Any {
     Column(Modifier.clickable { onToggle() }) {
@@ -76,7 +74,6 @@ fun d(relays: List<String>, details: ConnectionDetails, expanded: Boolean, onTog
     return Unit
 }
 
-/** The tunnel state and the location it shows; a click toggles the details. */
 @Composable
 fun m(state: ConnectUiState, location: GeoIpLocation?, expanded: Boolean, onToggle: () -> Any?, flags: Int): Any {
     val title = when (state.tunnelState) {
@@ -97,10 +94,8 @@ fun w(viewModel: ConnectViewModel, connect: Boolean): Any =
 fun g(viewModel: ConnectViewModel, cancel: Boolean): Any =
     if (cancel) viewModel.onDisconnectClick() else viewModel.onReconnectClick()
 
-/** Runs [thunk] while the tunnel has a location to show. */
 fun h(thunk: () -> Any, state: State<ConnectUiState>): Any = if (state.value.location != null) thunk() else Unit
 
-/** Runs [thunk] unless the tunnel is connecting. */
 fun c(thunk: () -> Any, state: State<ConnectUiState>): Any =
     if (state.value.tunnelState !is TunnelState.Connecting) thunk() else Unit
 
@@ -116,7 +111,6 @@ fun recomposeConnectDestination(navigator: f3.d_2, resultRecipient: g3.i<Connect
     return Unit
 }
 
-// The screen's default and preview callbacks.
 fun u(): Any = Unit
 fun n(): Any = Unit
 fun z(): Any = Unit

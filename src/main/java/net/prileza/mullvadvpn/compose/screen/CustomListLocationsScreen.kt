@@ -13,7 +13,6 @@ import net.prileza.mullvadvpn.lib.model.*
 
 data class CustomListLocationsNavArgs(val customListId: CustomListId, val newList: Boolean)
 
-/** The locations of a custom list to check and save; leaving with changes unsaved asks first. */
 @Composable
 fun CustomListLocations(
     navigator: f3.d_2,
@@ -59,7 +58,6 @@ fun CustomListLocations(
 
 fun relayLocationItemKey(index: Int, item: RelayLocationListItem): Any = item.item.id
 
-// The screen's default and preview callbacks.
 @JvmName("e")
 fun customListLocationsE(): Any = Unit
 @JvmName("g")

@@ -40,7 +40,6 @@ fun navigateToCreateList(navigator: f3.d_2): Any = navigator.navigate(CreateCust
 @JvmName("navigateBack")
 fun customListsNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
 
-// The screen's default and preview callbacks.
 @JvmName("b")
 fun customListsB(): Any = Unit
 @JvmName("i")

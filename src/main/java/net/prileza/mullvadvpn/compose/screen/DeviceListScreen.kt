@@ -9,7 +9,6 @@ import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.daemon.*
 import net.prileza.mullvadvpn.lib.model.Device
 
-/** The devices of the signed-in account, or of the account whose device limit refused sign-in. */
 @Composable
 fun DeviceList(navigator: f3.d_2, resultRecipient: g3.i<RemoveDeviceConfirmationDestination, Boolean>) {
     val daemon = daemon
@@ -67,7 +66,6 @@ fun deviceListNavigateToLogin(navigator: f3.d_2): Any = navigator.navigateAsStar
 @JvmName("navigateBack")
 fun deviceListNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
 
-// The screen's default and preview callbacks.
 fun k(): Any = Unit
 @JvmName("i")
 fun deviceListI(): Any = Unit

@@ -16,7 +16,6 @@ fun DeviceRevokedScreen(onGoToLoginClick: () -> Any?) = ScreenColumn("Device is 
 @JvmName("navigateToLogin")
 fun deviceRevokedNavigateToLogin(navigator: f3.d_2): Any = navigator.navigateAsStart(LoginDestination)
 
-// The screen's default and preview callbacks.
 fun d(): Any = Unit
 @JvmName("c")
 fun deviceRevokedC(): Any = Unit

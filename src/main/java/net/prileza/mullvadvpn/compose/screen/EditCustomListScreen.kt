@@ -7,7 +7,6 @@ import net.prileza.mullvadvpn.compose.state.EditCustomListUiState
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.model.CustomListId
 
-/** A custom list's name, locations and deletion; a deletion goes back to the lists with what was done. */
 @Composable
 fun EditCustomList(
     navigator: f3.d_2,
@@ -50,6 +49,5 @@ object `EditCustomListScreenKt$EditCustomListScreen$7$1` {
         (state as? EditCustomListUiState.Content)?.let { onLocationsClick(it.customList.id) } ?: Unit
 }
 
-// The screen's preview callback.
 @JvmName("a")
 fun editCustomListA(): Any = Unit

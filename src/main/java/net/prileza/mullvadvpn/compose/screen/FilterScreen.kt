@@ -10,7 +10,6 @@ import net.prileza.mullvadvpn.compose.state.RelayFilterUiState
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.model.*
 
-/** Which relays select location lists: by ownership and by provider, applied together. */
 @Composable
 fun Filter(navigator: f3.d_2) {
     val daemon = daemon
@@ -71,7 +70,6 @@ object `FilterScreenKt$FilterScreen$8` {
         return Unit
     }
 
-    // The lazy list's keys and content types.
     @JvmStatic
     fun a(ownership: Ownership): Any = ownership
 
@@ -100,7 +98,6 @@ private fun Header(title: String, expanded: Boolean, onToggle: (Boolean) -> Any?
     return Unit
 }
 
-/** Applies the filter; not while no provider is chosen. */
 @Composable
 fun recomposeBottomBar(enabled: Boolean, color: Long, onClick: () -> Any?, flags: Int): Any {
     Button({ onClick() }, Modifier.fillMaxWidth(), enabled, colors = ButtonDefaults.buttonColors(Color(color.toULong()))) { Text("Apply") }
@@ -114,7 +111,6 @@ fun s(onSelectedOwnership: (Constraint.Any) -> Any?): Any = onSelectedOwnership(
 @JvmName("navigateBack")
 fun filterNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
 
-// The screen's default and preview callbacks.
 fun onSelectedProvider(checked: Boolean, provider: Provider): Any = Unit
 fun v(): Any = Unit
 @JvmName("m")

@@ -5,7 +5,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 
-/** The pasted text goes back to the overrides screen, which imports it. */
 @Composable
 fun ImportOverridesByText(resultBackNavigator: a.ResultBackNavigator<String>) {
     val text = remember { mutableStateOf("") }
@@ -38,6 +37,5 @@ object `ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$1$2` {
     fun a(onImportClick: (String) -> Any?, text: MutableState<String>): Any? = onImportClick(text.value)
 }
 
-// The screen's default and preview callback.
 @JvmName("g")
 fun importOverridesByTextOnBackClick(): Any = Unit

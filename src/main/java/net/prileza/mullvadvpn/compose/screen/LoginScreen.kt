@@ -42,7 +42,6 @@ fun LoginScreen(
 
 fun e(onLoginClick: (String) -> Any?, state: LoginUiState): Any = onLoginClick(state.accountNumberInput) ?: Unit
 
-// The screen's default and preview callbacks.
 fun onLoginClick(): Any = Unit
 fun onCreateAccountClick(): Any = Unit
 fun onSettingsClick(): Any = Unit

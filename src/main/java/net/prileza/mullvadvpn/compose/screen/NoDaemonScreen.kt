@@ -20,7 +20,6 @@ fun NoDaemonScreen(onTryAgainClick: () -> Any?, onSettingsClick: () -> Any?) = S
     SecondaryAction("Settings", onSettingsClick)
 }
 
-/** Starts the daemon of the app behind [context] again. */
 fun d(context: Context): Any = (context as MainActivity).daemon.start()
 
 @JvmName("navigateToSettings")

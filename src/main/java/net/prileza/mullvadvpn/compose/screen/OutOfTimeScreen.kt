@@ -65,7 +65,6 @@ fun recomposeOutOfTimeDestination(
     return Unit
 }
 
-// The screen's default and preview callbacks.
 fun onDisconnectClick(): Any = Unit
 fun onSitePaymentClick(): Any = Unit
 fun onRedeemVoucherClick(): Any = Unit

@@ -2,7 +2,6 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-/** The nav options PrilezaApp navigates with: the new start replaces the whole back stack. */
 public final class PrilezaAppKt$PrilezaApp$3$1$1 {
     public static Object a(f3.c_2 options) {
         options.popUpTo(i3.A_2Kt.ROOT_ROUTE, popUpTo -> {

@@ -15,7 +15,6 @@ import net.prileza.mullvadvpn.lib.daemon.Daemon
 import java.time.*
 import java.time.format.DateTimeFormatter
 
-/** A screen: its title over a padded column of its parts, with the snackbars of [hostState] below; a screen with a lazy list does not [scroll]. */
 @Composable
 fun ScreenColumn(title: String, hostState: SnackbarHostState? = null, scroll: Boolean = true, content: @Composable ColumnScope.() -> Unit) {
     Box(Modifier.fillMaxSize()) {
@@ -27,14 +26,12 @@ fun ScreenColumn(title: String, hostState: SnackbarHostState? = null, scroll: Bo
     }
 }
 
-/** Runs [content] in [composer], as a compiled restart lambda does, for targets with too many parameters to be composable. */
 fun recompose(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, changed)
     return Unit
 }
 
-/** A dialog's surface with its parts in a column. */
 @Composable
 fun DialogColumn(content: @Composable ColumnScope.() -> Unit) {
     Surface(shape = MaterialTheme.shapes.large) { Column(Modifier.padding(24.dp), Arrangement.spacedBy(12.dp), content = content) }
@@ -46,7 +43,6 @@ fun Action(text: String, onClick: () -> Any?) = Button({ onClick() }, Modifier.f
 @Composable
 fun SecondaryAction(text: String, onClick: () -> Any?) = OutlinedButton({ onClick() }, Modifier.fillMaxWidth()) { Text(text) }
 
-/** A row to click that shows whether it is [checked]. */
 @Composable
 fun CheckRow(text: String, checked: Boolean, modifier: Modifier = Modifier, onClick: () -> Any?) =
     Row(modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
@@ -61,14 +57,12 @@ fun SwitchRow(text: String, checked: Boolean, onChange: (Boolean) -> Any?) =
         Switch(checked, null)
     }
 
-/** A button that shows or hides what is under [name]. */
 @Composable
 fun ExpandButton(name: String, expanded: Boolean, onToggle: (Boolean) -> Any?) =
     TextButton({ onToggle(!expanded) }, Modifier.semantics { contentDescription = (if (expanded) "Collapse " else "Expand ") + name }) {
         Text(if (expanded) "▲" else "▼")
     }
 
-/** The arguments of the destination just navigated to, read from its back-stack entry as its scope reads them. */
 @Composable
 fun <T> navArgs(destination: i3.p_2<T>, navigator: f3.d_2): T =
     remember { H4.a_2(destination, navigator.navController.currentBackStackEntry!!, navigator).h.value }
@@ -78,10 +72,8 @@ fun ErrorText(text: String) = Text(text, color = MaterialTheme.colorScheme.error
 
 fun date(instant: Instant): String = DateTimeFormatter.ISO_LOCAL_DATE.format(instant.atZone(ZoneOffset.UTC))
 
-/** Navigates to [direction] as the app's new start, replacing the whole back stack. */
 fun f3.d_2.navigateAsStart(direction: i3.k_2): Any = navigate(direction) { `PrilezaAppKt$PrilezaApp$3$1$1`.a(this) }
 
-/** Shows what a voucher or a payment came to. */
 @Composable
 fun g3.i<*, Boolean>.showTimeResult(hostState: SnackbarHostState) {
     val scope = rememberCoroutineScope()
@@ -93,6 +85,5 @@ fun g3.i<*, Boolean>.showTimeResult(hostState: SnackbarHostState) {
 fun copyAccountNumber(context: Context, number: String) =
     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Account number", number))
 
-/** Payment on the website: the account page opens in the browser. */
 fun openAccountPage(context: Context) =
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Daemon.ACCOUNT_URL)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

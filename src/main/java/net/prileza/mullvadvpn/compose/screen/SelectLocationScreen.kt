@@ -18,7 +18,6 @@ import net.prileza.mullvadvpn.compose.state.RelayListItem
 import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.lib.model.*
 
-/** Countries, cities, relays and custom lists to connect through; a long click opens a location's or list's sheet. */
 @Composable
 fun SelectLocation(
     navigator: f3.d_2,
@@ -132,7 +131,6 @@ private fun RelayItem.children(): List<RelayItem> = when (this) {
 
 private fun RelayItem.matches(term: String): Boolean = name.contains(term, true) || children().any { it.matches(term) }
 
-/** The items that match [term], each followed by its children while expanded; those that match only through a child are. */
 private fun MutableList<RelayListItem>.addItems(
     items: List<RelayItem>, depth: Int, term: String, selected: RelayItemId, expanded: Set<Any>, parent: RelayItem.CustomList?,
 ) {
@@ -145,7 +143,6 @@ private fun MutableList<RelayListItem>.addItems(
     }
 }
 
-/** The sheet of a location in a custom list: remove it from the list. */
 @Composable
 fun recomposeCustomListEntryBottomSheet(
     backgroundColor: Long, onBackgroundColor: Long, sheetState: SheetState, name: String, customListId: String,
@@ -154,7 +151,6 @@ fun recomposeCustomListEntryBottomSheet(
     SecondaryAction("Remove from $name", LocationBottomSheetSupplier(onRemove, location, customListId, onClose, 0))
 }
 
-/** The sheet of a location: add it to a custom list, or make a new list with it. */
 @Composable
 fun recomposeLocationBottomSheet(
     backgroundColor: Long, onBackgroundColor: Long, sheetState: SheetState, customLists: List<RelayItem.CustomList>, location: RelayItem.Location,
@@ -166,7 +162,6 @@ fun recomposeLocationBottomSheet(
     SecondaryAction("New list with ${location.name}") { closeThen(onClose) { onCreateCustomList(location) } }
 }
 
-/** The sheet of a custom list: rename it, change its locations or delete it. */
 @Composable
 fun recomposeEditCustomListBottomSheet(
     backgroundColor: Long, onBackgroundColor: Long, sheetState: SheetState, customList: RelayItem.CustomList, onDelete: (RelayItem.CustomList) -> Any?,
@@ -188,7 +183,6 @@ private fun Sheet(background: Long, onBackground: Long, sheetState: SheetState, 
     return Unit
 }
 
-/** The sheets' actions close the sheet, then act. */
 private fun closeThen(onClose: (Nothing?) -> Any?, action: () -> Any?): Any = onClose(null).let { action() ?: Unit }
 
 object `SelectLocationScreenKt$EditCustomListBottomSheet$2` {
@@ -219,26 +213,20 @@ object `SelectLocationScreenKt$SelectLocationScreen$17` {
     fun relayListItemKey(index: Int, item: RelayListItem): Any = item.key
 }
 
-/** Tells what a custom list action came to. */
 fun r(resultData: CustomListActionResultData, showMessage: (String) -> Any?): Any = showMessage(resultData.message) ?: Unit
 
 fun onEditCustomListClick(onEdit: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList): Any = onEdit(customList) ?: Unit
 
 fun onDeleteCustomListClick(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList): Any = onDelete(customList) ?: Unit
 
-/** Removes the ownership filter. */
 fun H(setOwnership: (Constraint.Any) -> Any?): Any = setOwnership(Constraint.Any) ?: Unit
 
-/** Clears the search. */
 fun k(setSearchTerm: (String) -> Any?): Any = setSearchTerm("") ?: Unit
 
-/** Closes the sheet. */
 fun y(onClose: (Nothing?) -> Any?): Any = onClose(null) ?: Unit
 
-/** Removes the providers filter. */
 fun n(setProviders: (Constraint.Any) -> Any?): Any = setProviders(Constraint.Any) ?: Unit
 
-/** A new custom list with no location in it. */
 fun D(onCreateCustomList: (Nothing?) -> Any?): Any = onCreateCustomList(null) ?: Unit
 
 fun x(onBack: () -> Any?): Any = onBack() ?: Unit
@@ -250,7 +238,6 @@ fun navigateToFilter(navigator: f3.d_2): Any = navigator.navigate(FilterDestinat
 @JvmName("navigateBack")
 fun selectLocationNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
 
-// The screen's default and preview callbacks.
 fun onSearchClick(): Any = Unit
 @JvmName("onBackClick")
 fun selectLocationOnBackClick(): Any = Unit

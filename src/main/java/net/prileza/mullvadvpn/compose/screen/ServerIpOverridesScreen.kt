@@ -36,7 +36,6 @@ fun ServerIpOverrides(
     )
 }
 
-/** Importing offers a file or a text, in a sheet shown while [sheetVisible]. */
 @Composable
 fun ServerIpOverridesScreen(
     count: Int,
@@ -76,10 +75,8 @@ fun n(argument: f3.d_2): Any = argument.popBackStack()
 
 fun navigateToImportByText(navigator: f3.d_2): Any = navigator.navigate(ImportOverridesByTextDestination)
 
-/** Shows the import sheet. */
 fun l(callbackInput: (Boolean) -> Any?): Any? = callbackInput(true)
 
-/** Picks a JSON file to import. */
 fun k(launcher: d.h_2): Any = launcher.launch("application/json")
 
 object `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4` {
@@ -90,7 +87,6 @@ object `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4` {
     }
 }
 
-// The preview's callbacks.
 object `ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1` {
     @JvmStatic fun g(): Any = Unit
     @JvmStatic fun a(): Any = Unit

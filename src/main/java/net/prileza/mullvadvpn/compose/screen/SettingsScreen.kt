@@ -52,7 +52,6 @@ fun SettingsScreen(
     SecondaryAction("Back", onBackClick)
 }
 
-/** The store's page of the app where it came from the store, else the download page. */
 fun j(context: Context, state: SettingsUiState): Any {
     val page = if (state.isPlayBuild) "market://details?id=" + context.packageName else DOWNLOAD_URL
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(page)))
@@ -63,7 +62,6 @@ fun l(context: Context): Any = a(context)
 
 fun b(source: () -> Any?): Any? = source()
 
-// The screen's default and preview callbacks.
 fun onVpnSettingsClick(): Any = Unit
 fun onSplitTunnelingClick(): Any = Unit
 fun onReportProblemClick(): Any = Unit

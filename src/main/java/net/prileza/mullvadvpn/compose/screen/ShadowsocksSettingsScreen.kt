@@ -22,7 +22,6 @@ fun ShadowsocksSettings(navigator: f3.d_2, resultRecipient: g3.i<WireguardCustom
     )
 }
 
-/** The port of an obfuscation: automatic, a preset or, where [onCustomPortClick] is given, one to enter. */
 @Composable
 fun PortSettingsScreen(
     title: String,
@@ -52,7 +51,6 @@ fun recomposeShadowsocksSettingsDestination(navigator: f3.d_2, resultRecipient: 
     return Unit
 }
 
-// The screen's default and preview callbacks.
 fun onInfoClick(): Any = Unit
 @JvmName("onBackClick")
 fun shadowsocksOnBackClick(): Any = Unit

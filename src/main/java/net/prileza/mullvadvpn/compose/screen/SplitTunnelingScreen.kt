@@ -25,7 +25,6 @@ fun SplitTunneling(navigator: f3.d_2) {
     )
 }
 
-/** While on, the checked apps' traffic goes outside the tunnel. */
 @Composable
 fun SplitTunnelingScreen(
     enabled: Boolean,
@@ -54,7 +53,6 @@ fun SplitTunnelingScreen(
 
 fun appItemKey(index: Int, app: AppData): Any = app.packageName
 
-// The screen's default and preview callbacks.
 @JvmName("onBackClick")
 fun splitTunnelingOnBackClick(): Any = Unit
 fun onEnableChange(enabled: Boolean): Any = Unit

@@ -17,7 +17,6 @@ fun Udp2TcpSettings(navigator: f3.d_2) {
     )
 }
 
-// The screen's default and preview callbacks.
 @JvmName("onInfoClick")
 fun udp2TcpOnInfoClick(): Any = Unit
 @JvmName("onBackClick")

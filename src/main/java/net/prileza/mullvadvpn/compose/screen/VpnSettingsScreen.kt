@@ -30,7 +30,6 @@ fun VpnSettings(
     portRecipient.onNavResult { if (it is g3.d_2.Value) vm.set { s -> s.copy(wireguardPort = Constraint.Only(it.value)) } else Unit }
     daitaRecipient.onNavResult { if (it is g3.d_2.Value && it.value) vm.set { s -> s.copy(daita = true) } else Unit }
     val uiState = vm.uiState.collectAsState().value
-    // The DNS server being edited: its index, the list's size for a new one.
     val dnsEdit = remember { mutableStateOf<Int?>(null) }
     val go = { destination: i3.k_2 -> { navigator.navigate(destination) } }
     val set = { change: Settings.(Boolean) -> Settings -> { on: Boolean -> vm.set { it.change(on) } } }
@@ -56,7 +55,6 @@ fun VpnSettings(
 
 private fun customPort(state: VpnSettingsUiState) = (state.settings.wireguardPort as? Constraint.Only)?.value?.takeIf { it !in WIREGUARD_PRESET_PORTS }
 
-/** The VPN settings list, built by [VpnSettingsScreenInvoker]. */
 object `VpnSettingsScreenKt$VpnSettingsScreen$33` {
     @JvmStatic
     fun a(
@@ -144,7 +142,6 @@ private fun MtuField(mtu: Mtu?, onMtuChange: (Mtu?) -> Any?, onMtuResetClick: ()
     }
 }
 
-/** Turns DAITA off. */
 fun H(viewModel: VpnSettingsViewModel): Any = viewModel.set { it.copy(daita = false) }
 
 fun customDnsItemKey(index: Int, address: String): Any = "dns $index"
@@ -160,18 +157,15 @@ object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$12` {
 }
 
 object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$29` {
-    /** Selects an automatic port. */
     @JvmStatic
     fun a(callbackInput: (Constraint<Int>) -> Any?): Any? = callbackInput(Constraint.Any)
 }
 
 object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$30` {
-    /** Turns auto-connect over. */
     @JvmStatic
     fun a(callback: (Boolean) -> Any?, uiState: VpnSettingsUiState): Any? = callback(!uiState.settings.autoConnect)
 }
 
-// The screen's default and preview callbacks.
 fun onToggleBlockAds(value: Boolean): Any = Unit
 fun onToggleBlockTrackers(value: Boolean): Any = Unit
 fun onToggleBlockMalware(value: Boolean): Any = Unit

@@ -74,7 +74,6 @@ fun recomposeWelcomeScreen(
     }
 }
 
-/** The welcome text over the new account's number. */
 @Composable
 fun n(state: WelcomeUiState, changedFlags: Int): Any {
     Text("Congrats! Here is your account number. Save it and keep it secret.")
@@ -99,7 +98,6 @@ fun recomposeWelcomeDestination(
     return Unit
 }
 
-/** On to connect once the account has time, with nothing to go back to. */
 fun r(navigator: f3.d_2): Any = navigator.navigate(ConnectDestination) { onNavigationEvent(this) }
 
 fun onNavigationEvent(options: f3.c_2): Any = options.popUpTo(i3.ROOT_ROUTE) { onResultEvent(this) }

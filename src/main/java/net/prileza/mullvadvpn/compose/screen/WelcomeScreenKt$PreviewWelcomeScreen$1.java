@@ -2,7 +2,6 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-/** The welcome preview's callbacks. */
 public final class WelcomeScreenKt$PreviewWelcomeScreen$1 {
     public static Object i() { return Unit.INSTANCE; }
     public static Object g() { return Unit.INSTANCE; }

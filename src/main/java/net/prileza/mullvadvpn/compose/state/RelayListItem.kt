@@ -2,7 +2,6 @@ package net.prileza.mullvadvpn.compose.state
 
 import net.prileza.mullvadvpn.lib.model.*
 
-/** A row of select location: a heading, a custom list or a location (in [parent] when that list holds it), or no result. */
 sealed interface RelayListItem {
     val key: Any
 
@@ -25,7 +24,6 @@ sealed interface RelayListItem {
     }
 }
 
-/** A row of custom list locations; [expanded] is null for a relay. */
 data class RelayLocationListItem(val item: RelayItem.Location, val depth: Int, val checked: Boolean, val expanded: Boolean?)
 
 data class RelayFilterUiState(

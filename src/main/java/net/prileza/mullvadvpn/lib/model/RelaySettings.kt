@@ -10,7 +10,6 @@ data class RelayConstraints(
     val providers: Constraint<List<Provider>> = Constraint.Any,
 )
 
-/** Any value, or only the one given. */
 sealed interface Constraint<out T> {
     data object Any : Constraint<Nothing>
 

@@ -6,7 +6,6 @@ data class Mtu(val value: Int) {
     companion object {
         val RANGE = 1280..1420
 
-        /** The MTU that [text] gives, or null if it is no number in [RANGE]. */
         fun fromString(text: String): Mtu? = text.toIntOrNull()?.takeIf { it in RANGE }?.let(::Mtu)
     }
 }
@@ -15,7 +14,6 @@ enum class ObfuscationMode { Auto, Off, Shadowsocks, Udp2Tcp }
 
 enum class QuantumResistantState { Auto, On, Off }
 
-/** The tunnel's settings, as the daemon keeps them. */
 data class Settings(
     val blockAds: Boolean = false,
     val blockTrackers: Boolean = false,
@@ -38,7 +36,6 @@ data class Settings(
     val excludedApps: Set<String> = emptySet(),
 )
 
-/** An IPv4 address in four decimal parts, or an IPv6 address. */
 fun isIpAddress(text: String): Boolean =
     text.split('.').let { parts -> parts.size == 4 && parts.all { it.length in 1..3 && it.toIntOrNull() in 0..255 } } ||
         (':' in text && runCatching { InetAddress.getByName(text) }.isSuccess)

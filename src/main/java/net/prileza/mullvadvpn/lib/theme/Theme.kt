@@ -21,7 +21,6 @@ fun AppTheme(content: @Composable () -> Unit) {
     }
 }
 
-/** The theme's recomposition with the same content. */
 @Composable
 fun b(content: @Composable () -> Unit, flags: Int): Any {
     AppTheme(content)
