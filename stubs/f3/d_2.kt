@@ -11,5 +11,7 @@ class d_2(val navController: NavController) {
 }
 
 class c_2(private val builder: NavOptionsBuilder) {
+    var launchSingleTop by builder::launchSingleTop
+
     fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit) = builder.popUpTo(route, popUpToBuilder)
 }

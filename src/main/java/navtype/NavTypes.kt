@@ -47,6 +47,12 @@ object NavTypes {
 
     val wireguardCustomPortResultNavType = object : d3.ResultNavType<Int> {}
 
+    val apiAccessMethodIdNavType = object : d3.NavTypeBase<String?>() {
+        override fun parseValue(value: String) = value
+
+        override fun serializeValue(value: String?) = value ?: d3.NULL_MARKER
+    }
+
     val importOverridesResultNavType = object : d3.ResultNavType<String> {}
 }
 

@@ -39,6 +39,8 @@ private val destinations = listOf<i3.a_2>(
     CustomDnsInfoDestination, DaitaConfirmationDestination, WireguardCustomPortDestination, WireguardPortInfoDestination,
     ShadowsocksSettingsDestination, Udp2TcpSettingsDestination, AutoConnectAndLockdownModeDestination, SplitTunnelingDestination,
     ServerIpOverridesDestination, ImportOverridesByTextDestination, ClearServerIpOverridesDestination,
+    ApiAccessListDestination, ApiAccessMethodInfoDestination, ApiAccessMethodDetailsDestination, EditApiAccessMethodDestination,
+    ReportProblemDestination, ReportProblemNoEmailDestination, ViewLogsDestination, AppInfoDestination, ChangelogDestination,
 )
 
 @Composable

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalTestApi::class)
+
 package net.prileza.mullvadvpn
 
 import android.content.pm.*
@@ -17,14 +19,12 @@ val activity get() = app.value!!
 
 fun restart(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { app.value = it }
 
-@OptIn(ExperimentalTestApi::class)
 fun runApp(block: ComposeUiTest.(MainActivity) -> Unit) = runComposeUiTest {
     val activity = restart()
     setContent { key(app.value) { app.value!!.content!!() } }
     block(activity)
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.signUpWithTime(): String {
     activity.acceptPrivacyDisclaimer()
     val number = activity.daemon.createAccount()
@@ -33,13 +33,11 @@ fun ComposeUiTest.signUpWithTime(): String {
     return number
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.wait(seconds: Long = 2) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     waitForIdle()
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.texts(): List<String> =
     onAllNodes(SemanticsMatcher("has text") { c -> listOf(SemanticsProperties.Text, SemanticsProperties.EditableText, SemanticsProperties.ToggleableState).any { it in c.config } }, true)
         .fetchSemanticsNodes().flatMap { node ->
@@ -57,17 +55,14 @@ fun installApp(name: String, system: Boolean = false) = shadowOf(activity.packag
     }
 })
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.find(matcher: SemanticsMatcher): SemanticsNodeInteraction {
     if (onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) runCatching { onNode(hasScrollToNodeAction()).performScrollToNode(matcher) }
     return onAllNodes(matcher)[0].also { runCatching { it.performScrollTo() } }
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.click(vararg texts: String) = texts.forEach {
     find(hasText(it) or hasContentDescription(it)).performClick()
     wait()
 }
 
-@OptIn(ExperimentalTestApi::class)
 fun ComposeUiTest.type(label: String, text: String) = find(hasSetTextAction() and hasText(label)).performTextReplacement(text)

@@ -1,5 +1,5 @@
-// Stand-in for the VPN daemon and the servers behind it (relays, accounts and devices, billing):
-// plain and in memory, serving relays.tsv; it keeps the tunnel's settings and server IP overrides.
+// Stand-in for the VPN daemon and the servers behind it (relays, accounts and devices, billing, problem
+// reports): plain and in memory, serving relays.tsv.
 package net.prileza.mullvadvpn.lib.daemon
 
 import android.os.*
@@ -22,12 +22,15 @@ sealed interface DeviceState {
     data class DeviceLimit(val number: String) : DeviceState
 }
 
+data class ProblemReport(val email: String, val description: String, val log: List<String>)
+
 enum class LoginResult { Ok, InvalidAccount, TooManyDevices }
 
 private object Server {
     val accounts = MutableStateFlow(mapOf<String, Account>())
     val random = Random(1)
     var devices = 0
+    val reports = mutableListOf<ProblemReport>()
 
     fun change(number: String, change: (Account) -> Account) {
         accounts.value += number to change(accounts.value.getValue(number))
@@ -127,6 +130,45 @@ class Daemon {
         overrides.value = emptyMap()
     }
 
+    private val methods = MutableStateFlow(listOf(ApiAccessMethodSetting("direct", "Direct", ApiAccessMethodKind.Direct), ApiAccessMethodSetting("bridges", "Bridges", ApiAccessMethodKind.Bridges)))
+    val apiAccessMethods: StateFlow<List<ApiAccessMethodSetting>> = methods.asStateFlow()
+    private val currentMethod = MutableStateFlow("direct")
+    val currentApiAccessMethod: StateFlow<String> = currentMethod.asStateFlow()
+
+    fun saveApiAccessMethod(method: ApiAccessMethodSetting): InvalidDataError? {
+        if (method.kind.needsPassword && method.password.isBlank()) return InvalidDataError.PasswordError
+        val saved = method.copy(id = method.id.ifEmpty { "custom-" + ++listCount })
+        methods.value = methods.value.map { if (it.id == saved.id) saved else it }.let { if (saved in it) it else it + saved }
+        return null
+    }
+
+    fun setApiAccessMethodEnabled(id: String, enabled: Boolean) {
+        methods.value = methods.value.map { if (it.id == id) it.copy(enabled = enabled) else it }
+    }
+
+    fun useApiAccessMethod(id: String) {
+        currentMethod.value = id
+        log("API access through $id")
+    }
+
+    fun removeApiAccessMethod(id: String) {
+        methods.value = methods.value.filter { it.id != id }
+        if (currentMethod.value == id) useApiAccessMethod("direct")
+    }
+
+    fun testApiAccessMethod(method: ApiAccessMethodSetting): Boolean = !method.kind.isCustom ||
+        runCatching { java.net.Socket().use { it.connect(java.net.InetSocketAddress(method.server, method.port), 1000) } }.isSuccess
+
+    val log = mutableListOf<String>()
+
+    private fun log(line: String) = log.add("${Instant.now()} $line")
+
+    val problemReports: List<ProblemReport> get() = Server.reports
+
+    fun sendProblemReport(email: String, description: String) {
+        Server.reports += ProblemReport(email, description, log.toList())
+    }
+
     private val handler = Handler(Looper.getMainLooper())
 
     fun connect() {
@@ -135,6 +177,7 @@ class Daemon {
         val inLocation = relays.filter { it.isIn(selected.location) }.ifEmpty { relays }
         val relay = inLocation.firstOrNull { it.passes(selected) } ?: inLocation.first()
         tunnel.value = TunnelState.Connecting(relay.location)
+        log("Connecting to ${relay.id.code}")
         handler.postDelayed({
             tunnel.value = TunnelState.Connected(relay.location, (overrides.value[relay.id.code] ?: relay.inAddress) + ":" + ((settingsFlow.value.wireguardPort as? Constraint.Only)?.value ?: 51820) + " UDP", relay.location.ipv4!!)
         }, CONNECT_MILLIS)
@@ -143,6 +186,7 @@ class Daemon {
     fun disconnect() {
         handler.removeCallbacksAndMessages(null)
         tunnel.value = TunnelState.Disconnected
+        log("Disconnected")
     }
 
     fun reconnect() = connect()
@@ -210,6 +254,8 @@ class Daemon {
 
     companion object {
         const val CONNECT_MILLIS = 1000L
+        const val VERSION = "0.1.0"
+        val CHANGELOG = listOf("API access methods", "Problem reports with the log")
         const val MAX_DEVICES = 5
         const val ACCOUNT_URL = "https://localhost/account"
         val WIREGUARD_PORT_RANGES = listOf(53..53, 1000..40000, 50000..60000)

@@ -34,3 +34,10 @@ fun ClearServerIpOverrides(resultBackNavigator: a.ResultBackNavigator<Boolean>) 
     Action("Clear") { resultBackNavigator.navigateBack(true) }
     SecondaryAction("Cancel") { resultBackNavigator.navigateBack() }
 }
+
+@Composable
+fun ReportProblemNoEmail(resultBackNavigator: a.ResultBackNavigator<Boolean>) = DialogColumn {
+    Text("Send without an email address? We cannot answer then.")
+    Action("Send anyway") { resultBackNavigator.navigateBack(true) }
+    SecondaryAction("Back") { resultBackNavigator.navigateBack() }
+}

@@ -16,14 +16,16 @@ const val DOWNLOAD_URL = "https://localhost/download"
 fun Settings(navigator: f3.d_2) {
     val context = LocalContext.current
     val loggedIn = daemon.deviceState.collectAsState().value is DeviceState.LoggedIn
-    val state = SettingsUiState(loggedIn, context.packageManager.getInstallerPackageName(context.packageName) == STORE_PACKAGE)
+    val state = appSettingsUiState(context, loggedIn)
     SettingsScreen(
         state,
         { navigator.navigate(VpnSettingsDestination) },
         { navigator.navigate(SplitTunnelingDestination) },
         { l(context) },
         { j(context, state) },
-        ::onApiAccessClick, ::onReportProblemClick, ::onAppInfoClick,
+        { navigator.navigate(ApiAccessListDestination) },
+        { navigator.navigate(ReportProblemDestination) },
+        { navigator.navigate(AppInfoDestination) },
         { b { navigator.popBackStack() } },
     )
 }
@@ -51,6 +53,9 @@ fun SettingsScreen(
     Action("Get the latest version", onUpdateClick)
     SecondaryAction("Back", onBackClick)
 }
+
+fun appSettingsUiState(context: Context, isLoggedIn: Boolean) =
+    SettingsUiState(isLoggedIn, context.packageManager.getInstallerPackageName(context.packageName) == STORE_PACKAGE)
 
 fun j(context: Context, state: SettingsUiState): Any {
     val page = if (state.isPlayBuild) "market://details?id=" + context.packageName else DOWNLOAD_URL

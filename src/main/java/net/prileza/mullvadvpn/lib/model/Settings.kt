@@ -36,6 +36,24 @@ data class Settings(
     val excludedApps: Set<String> = emptySet(),
 )
 
+enum class ApiAccessMethodKind(val isCustom: Boolean, val needsPassword: Boolean) {
+    Direct(false, false), Bridges(false, false), Shadowsocks(true, true), Socks5(true, false)
+}
+
+data class ApiAccessMethodSetting(
+    val id: String,
+    val name: String,
+    val kind: ApiAccessMethodKind,
+    val enabled: Boolean = true,
+    val server: String = "",
+    val port: Int = 0,
+    val password: String = "",
+)
+
+sealed class InvalidDataError(val message: String) {
+    data object PasswordError : InvalidDataError("This kind of method needs a password")
+}
+
 fun isIpAddress(text: String): Boolean =
     text.split('.').let { parts -> parts.size == 4 && parts.all { it.length in 1..3 && it.toIntOrNull() in 0..255 } } ||
         (':' in text && runCatching { InetAddress.getByName(text) }.isSuccess)

@@ -15,23 +15,18 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
-    private fun ComposeUiTest.tap(vararg labels: String) = labels.forEach {
-        onNodeWithText(it).performClick()
-        wait()
-    }
-
     private fun ComposeUiTest.login(number: String) {
         activity.acceptPrivacyDisclaimer()
         wait()
-        onNode(hasSetTextAction() and hasText("Account number")).performTextReplacement(number)
-        tap("Log in")
+        type("Account number", number)
+        click("Log in")
     }
 
     private fun devices(number: String) = runBlocking { activity.daemon.devices(number).first() }
 
     @Test
     fun acceptedPrivacyDisclaimerIsSkippedOnTheNextStart() = runApp {
-        tap("Agree and continue")
+        click("Agree and continue")
         restart()
         wait()
         assertEquals("Login", texts().first())
@@ -39,14 +34,14 @@ class AccountScreensTest {
 
     @Test
     fun createdAccountIsWelcomedAndAddingTimeStaysUnpaid() = runApp {
-        tap("Agree and continue", "Create account", "Create")
+        click("Agree and continue", "Create account", "Create")
         val number = (activity.daemon.deviceState.value as DeviceState.LoggedIn).account.number
         assertTrue(texts().containsAll(listOf("Welcome", number)))
-        tap("Buy more time", "Buy")
+        click("Buy more time", "Buy")
         assertTrue("Payment was not completed" in texts())
-        tap("Redeem voucher")
-        onNode(hasSetTextAction() and hasText("Voucher code")).performTextReplacement("1234")
-        tap("Redeem")
+        click("Redeem voucher")
+        type("Voucher code", "1234")
+        click("Redeem")
         assertTrue("Voucher code is invalid" in texts())
     }
 
@@ -67,14 +62,14 @@ class AccountScreensTest {
         login(Daemon().createAccount())
         activity.daemon.connect()
         wait()
-        tap("Buy more time", "Buy")
+        click("Buy more time", "Buy")
         assertEquals(listOf("Out of time", "You have no more VPN time left on this account. Add time to go on using the VPN.", "Disconnect"), texts().take(3))
         assertTrue("Payment was not completed" in texts())
-        tap("Disconnect")
+        click("Disconnect")
         assertEquals(TunnelState.Disconnected, activity.daemon.tunnelState.value)
-        tap("Settings")
+        click("Settings")
         assertEquals("Settings", texts().first())
-        tap("Back", "Account")
+        click("Back", "Account")
         assertTrue("Out of time" in texts())
     }
 
@@ -82,14 +77,14 @@ class AccountScreensTest {
     fun accountShowsDeviceInfoManagesDevicesAndSignsOut() = runApp {
         val number = signUpWithTime()
         val device = devices(number).single()
-        tap("Account")
+        click("Account")
         assertEquals("Account number: $number", texts()[1])
         assertTrue(texts()[2].startsWith("Paid until "))
-        tap("Device name: " + device.name)
+        click("Device name: " + device.name)
         assertTrue("Device name: " + device.name in texts().takeLast(3))
-        tap("OK", "Manage devices")
+        click("OK", "Manage devices")
         assertEquals("Devices", texts().first())
-        tap("Back", "Sign out")
+        click("Back", "Sign out")
         assertEquals("Login", texts().first())
         assertEquals(emptyList<Any>(), devices(number))
     }
@@ -101,9 +96,9 @@ class AccountScreensTest {
         login(number)
         assertEquals("Too many devices", texts().first())
         val removed = devices(number).first()
-        tap("Remove " + removed.name, "Remove")
+        click("Remove " + removed.name, "Remove")
         assertEquals(Daemon.MAX_DEVICES - 1, devices(number).size)
-        tap("Continue with login")
+        click("Continue with login")
         assertEquals("Out of time", texts().first())
     }
 
@@ -113,7 +108,7 @@ class AccountScreensTest {
         activity.daemon.removeDevice(number, devices(number).single().id)
         wait()
         assertEquals("Device is inactive", texts().first())
-        tap("Go to login")
+        click("Go to login")
         assertEquals("Login", texts().first())
     }
 
@@ -122,9 +117,9 @@ class AccountScreensTest {
         activity.daemon.stop()
         wait()
         assertEquals("No VPN service", texts().first())
-        tap("Settings")
+        click("Settings")
         assertEquals("Settings", texts().first())
-        tap("Back", "Try again")
+        click("Back", "Try again")
         assertEquals("Privacy", texts().first())
     }
 }

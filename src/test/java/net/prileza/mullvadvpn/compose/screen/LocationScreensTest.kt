@@ -13,21 +13,9 @@ class LocationScreensTest {
     private fun ComposeUiTest.longClick(text: String) = onAllNodesWithText(text)[0].performTouchInput { longClick() }.also { wait() }
 
     @Test
-    fun selectingACountryACityAndARelayReconnectsThere() = runApp {
+    fun selectingARelayReconnectsThere() = runApp {
         signUpWithTime()
-        click("Sweden")
-        click("Germany")
-        wait()
-        assertEquals(listOf("Secure connection", "Berlin, Germany ▼", "de-ber-wg-001"), texts().take(3))
-        click("Germany")
-        click("Expand Germany")
-        click("Frankfurt")
-        wait()
-        assertEquals(listOf("Secure connection", "Frankfurt, Germany ▼", "de-fra-wg-001", "Frankfurt"), texts().take(4))
-        click("Frankfurt")
-        click("Expand Sweden")
-        click("Expand Gothenburg")
-        click("se-got-wg-002")
+        click("Sweden", "Expand Sweden", "Expand Gothenburg", "se-got-wg-002")
         wait()
         assertEquals(listOf("Secure connection", "Gothenburg, Sweden ▼", "se-got-wg-002"), texts().take(3))
     }

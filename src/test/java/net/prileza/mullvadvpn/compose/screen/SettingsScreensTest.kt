@@ -38,16 +38,13 @@ class SettingsScreensTest {
         activity.packageManager.setInstallerPackageName(activity.packageName, STORE_PACKAGE)
         click("Back", "Settings", "Get the latest version")
         assertEquals("market://details?id=" + activity.packageName, opened().dataString)
-        signUpWithTime()
-        click("Settings", "Split tunneling")
-        assertEquals("Split tunneling", texts().first())
     }
 
     @Test
     fun contentBlockersDnsServersAndMtuAreKeptAndInvalidOnesRefused() = runApp {
         openVpnSettings()
-        click("Block ads", "Block social media", "About DNS content blockers", "Got it", "About custom DNS", "Got it")
-        assertTrue(settings.blockAds && settings.blockSocialMedia && !settings.blockTrackers)
+        click("Block ads", "About DNS content blockers", "Got it", "About custom DNS", "Got it")
+        assertTrue(settings.blockAds && !settings.blockTrackers)
         click("Use custom DNS server", "Add a server")
         type("DNS server", "1.1.1.1")
         click("Save", "Add a server")

@@ -3,6 +3,7 @@ package net.prileza.mullvadvpn.compose.dialog.info
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import net.prileza.mullvadvpn.compose.screen.*
+import net.prileza.mullvadvpn.lib.daemon.Daemon
 
 data class WireguardPortInfoDialogArgument(val allowedPortRanges: List<IntRange>)
 
@@ -24,3 +25,10 @@ fun CustomDnsInfo(navigator: f3.d_2) = InfoDialog("With custom DNS the tunnel as
 @Composable
 fun WireguardPortInfo(navigator: f3.d_2, argument: WireguardPortInfoDialogArgument) =
     InfoDialog("The WireGuard port can be changed to get past blocks. Valid ranges: " + rangesText(argument.allowedPortRanges), navigator)
+
+@Composable
+fun Changelog(navigator: f3.d_2) = InfoDialog("Changelog " + Daemon.VERSION + Daemon.CHANGELOG.joinToString("") { "\n• $it" }, navigator)
+
+@Composable
+fun ApiAccessMethodInfo(navigator: f3.d_2) =
+    InfoDialog("The app reaches its API through the method in use; add a proxy where the API is blocked.", navigator)

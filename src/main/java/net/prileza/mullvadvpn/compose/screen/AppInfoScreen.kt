@@ -1,0 +1,26 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.*
+import androidx.compose.ui.platform.LocalContext
+import destinations.ChangelogDestination
+import net.prileza.mullvadvpn.viewmodel.AppInfoViewModel
+
+@Composable
+fun AppInfo(navigator: f3.d_2) {
+    val context = LocalContext.current
+    val viewModel = remember { AppInfoViewModel(context) }
+    ScreenColumn("App info") {
+        Text("Version " + viewModel.version)
+        Action("Changelog") { navigateToChangelog(navigator) }
+        Action("Get the latest version") { b(viewModel) }
+        SecondaryAction("Back") { appInfoNavigateBack(navigator) }
+    }
+}
+
+fun b(viewModel: AppInfoViewModel): Any = viewModel.openAppListing()
+
+fun navigateToChangelog(navigator: f3.d_2): Any = navigator.navigate(ChangelogDestination)
+
+@JvmName("navigateBack")
+fun appInfoNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()

@@ -1,0 +1,42 @@
+package net.prileza.mullvadvpn.compose.screen
+
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.*
+import androidx.compose.ui.unit.dp
+import net.prileza.mullvadvpn.daemon
+
+@Composable
+fun ViewLogs(navigator: f3.d_2) = ViewLogsScreen(daemon.log) { navigator.popBackStack() }
+
+@Composable
+fun ViewLogsScreen(lines: List<String>, onBackClick: () -> Any?) =
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
+        TopBar(onBackClick)
+        for (line in lines) Text(line)
+    }
+
+@Composable
+private fun TopBar(onBackClick: () -> Any?) = Row(Modifier.semantics { `ViewLogsScreenKt$TopBar$1`.a(this) }) {
+    TextButton({ onBackClick() }, Modifier.semantics { `ViewLogsScreenKt$TopBar$2`.e(this) }) { Text("Back") }
+    Text("Logs", Modifier.semantics { `ViewLogsScreenKt$TopBar$2`.c(this) }, style = MaterialTheme.typography.titleLarge)
+}
+
+object `ViewLogsScreenKt$TopBar$1` {
+    @JvmStatic
+    fun a(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.isTraversalGroup = true }
+}
+
+object `ViewLogsScreenKt$TopBar$2` {
+    @JvmStatic
+    fun e(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.contentDescription = "Back" }
+
+    @JvmStatic
+    fun c(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.heading() }
+}
+
+@JvmName("onBackClick")
+fun viewLogsOnBackClick(): Any = Unit
