@@ -1,12 +1,12 @@
 package destinations
 
 import androidx.compose.runtime.Composable
-import net.prileza.mullvadvpn.compose.screen.Account
+import net.prileza.mullvadvpn.compose.screen.*
 import net.prileza.mullvadvpn.compose.transitions.SlideInFromRightTransition
 
 object AccountDestination : UnitDestination("account", SlideInFromRightTransition) {
     @Composable
     override fun H4.a_2<Unit>.b() {
-        Account(y0(), K3.a_2.M(z0(), PaymentDestination::class, d3.a_2.g))
+        Content(ScreenContentLambda(y0(), K3.a_2.M(z0(), PaymentDestination::class, d3.a_2.g), 0, 0))
     }
 }

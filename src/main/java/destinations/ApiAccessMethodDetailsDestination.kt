@@ -2,7 +2,7 @@ package destinations
 
 import androidx.compose.runtime.Composable
 import navtype.NavTypes
-import net.prileza.mullvadvpn.compose.screen.recomposeApiAccessMethodDetailsDestination
+import net.prileza.mullvadvpn.compose.screen.*
 import net.prileza.mullvadvpn.compose.transitions.SlideInFromRightTransition
 
 object ApiAccessMethodDetailsDestination : ArgDestination<String?>("api_access_method_details", "id", 28, NavTypes.apiAccessMethodIdNavType) {
@@ -10,6 +10,6 @@ object ApiAccessMethodDetailsDestination : ArgDestination<String?>("api_access_m
 
     @Composable
     override fun H4.a_2<String?>.b() {
-        recomposeApiAccessMethodDetailsDestination(y0(), K3.a_2.M(z0(), EditApiAccessMethodDestination::class, d3.a_2.g), 0)
+        Content(ScreenContentLambda(y0(), K3.a_2.M(z0(), EditApiAccessMethodDestination::class, d3.a_2.g), 0, 1))
     }
 }

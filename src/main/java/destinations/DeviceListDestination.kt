@@ -1,12 +1,12 @@
 package destinations
 
 import androidx.compose.runtime.Composable
-import net.prileza.mullvadvpn.compose.screen.DeviceList
+import net.prileza.mullvadvpn.compose.screen.*
 import net.prileza.mullvadvpn.compose.transitions.SlideInFromRightTransition
 
 object DeviceListDestination : UnitDestination("device_list", SlideInFromRightTransition) {
     @Composable
     override fun H4.a_2<Unit>.b() {
-        DeviceList(y0(), K3.a_2.M(z0(), RemoveDeviceConfirmationDestination::class, d3.a_2.g))
+        Content(ScreenContentLambda(y0(), K3.a_2.M(z0(), RemoveDeviceConfirmationDestination::class, d3.a_2.g), 0, 4))
     }
 }

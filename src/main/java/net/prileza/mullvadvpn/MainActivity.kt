@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import net.prileza.mullvadvpn.lib.daemon.Daemon
-import net.prileza.mullvadvpn.lib.theme.AppTheme
+import androidx.compose.runtime.Composable
+import net.prileza.mullvadvpn.compose.screen.*
 
 class MainActivity : Activity() {
     lateinit var daemon: Daemon
@@ -19,7 +20,7 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         daemon = Daemon()
         privacyDisclaimerAccepted.value = preferences.getBoolean(PRIVACY_DISCLAIMER_ACCEPTED, false)
-        setContent { AppTheme { PrilezaApp() } }
+        setContent { Content(ComposeContentDispatcher(@Composable { PrilezaApp() }, 0, 1)) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = d.h_2.onActivityResult(resultCode, data)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import destinations.*
-import net.prileza.mullvadvpn.compose.screen.`PrilezaAppKt$PrilezaApp$3$1$1`
+import net.prileza.mullvadvpn.compose.screen.*
 import net.prileza.mullvadvpn.lib.daemon.*
 import java.time.Instant
 
@@ -54,7 +54,7 @@ fun PrilezaApp() {
     i3.NavHost(navController, remember { start }, destinations)
     LaunchedEffect(start) {
         if (navController.currentDestination?.route != start.getRoute()) {
-            f3.d_2(navController).navigate(start) { `PrilezaAppKt$PrilezaApp$3$1$1`.a(this) }
+            f3.d_2(navController).navigate(start, SingleArgDispatcher(7).cast())
         }
     }
 }

@@ -26,20 +26,19 @@ fun Account(navigator: f3.d_2, resultRecipient: g3.i<PaymentDestination, Boolean
             copyAccountNumber(context, number)
             scope.launch { hostState.showSnackbar("Copied to clipboard") }
         },
-        { navigateToRedeemVoucher(navigator) },
-        { navigateToDeviceInfo(navigator) },
+        ScreenFactoryDispatcher(navigator, 1),
+        ScreenFactoryDispatcher(navigator, 2),
         {
             daemon.logout()
-            navigateToLogin(navigator)
+            ScreenFactoryDispatcher(navigator, 3)()
         },
         { _: String -> navigator.navigate(DeviceListDestination) },
-        { navigateBack(navigator) },
+        ScreenFactoryDispatcher(navigator, 0),
         { navigator.navigate(PaymentDestination) },
         { openAccountPage(context) },
         0, 0,
     )
-    @Suppress("UNCHECKED_CAST")
-    (content as @Composable () -> Unit)()
+    Content(content)
 }
 
 fun recomposeAccountScreen(
@@ -59,8 +58,7 @@ fun recomposeAccountScreen(
     changed: Int,
 ): Any = recompose(composer, changed) {
     ScreenColumn("Account", hostState) {
-        @Suppress("UNCHECKED_CAST")
-        (StringScreenLambda(state.accountNumber, { onCopyAccountNumber(state.accountNumber) }, 0, 0) as @Composable () -> Unit)()
+        Content(StringScreenLambda(state.accountNumber, { onCopyAccountNumber(state.accountNumber) }, 0, 0))
         Text(if (state.expiry > Instant.now()) "Paid until " + date(state.expiry) else "Out of time")
         Text("Device name: " + state.deviceName, Modifier.clickable { onDeviceInfoClick() })
         Action("Manage devices") { onManageDevicesClick(state.accountNumber) }

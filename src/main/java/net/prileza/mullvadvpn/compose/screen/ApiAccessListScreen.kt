@@ -15,10 +15,10 @@ import net.prileza.mullvadvpn.lib.model.ApiAccessMethodSetting
 fun ApiAccessList(navigator: f3.d_2) = ApiAccessListScreen(
     daemon.apiAccessMethods.collectAsState().value,
     daemon.currentApiAccessMethod.collectAsState().value,
-    { navigateToCreateMethod(navigator) },
-    { navigator.navigate(ApiAccessMethodInfoDestination) { e(this) } },
-    { apiAccessListNavigateBack(navigator) },
-    { navigator.navigate(ApiAccessMethodDetailsDestination(it.id)) { c(this) } },
+    ScreenFactoryDispatcher(navigator, 4),
+    { navigator.navigate(ApiAccessMethodInfoDestination, SingleArgDispatcher(29).cast()) },
+    ScreenFactoryDispatcher(navigator, 5),
+    { navigator.navigate(ApiAccessMethodDetailsDestination(it.id), SingleArgDispatcher(26).cast()) },
 )
 
 @Composable
@@ -33,8 +33,8 @@ fun ApiAccessListScreen(
     Action("Add method", onAddMethodClick)
     SecondaryAction("About API access", onInfoClick)
     LazyColumn(Modifier.weight(1f)) {
-        items(methods, ::f, ::m) { method ->
-            Row(Modifier.fillMaxWidth().clickable { d(onMethodClick, method) }.padding(8.dp)) {
+        items(methods, SingleArgDispatcher(27).cast(), SingleArgDispatcher(28).cast()) { method ->
+            Row(Modifier.fillMaxWidth().clickable(onClick = CapturedCallDispatcher(7, onMethodClick, method).cast()).padding(8.dp)) {
                 Text(method.name, Modifier.weight(1f))
                 if (!method.enabled) Text("Off")
                 if (method.id == currentId) Text("In use")
@@ -50,7 +50,7 @@ fun f(method: ApiAccessMethodSetting): Any = method.id
 
 fun m(method: ApiAccessMethodSetting): Any = method.kind
 
-fun navigateToCreateMethod(navigator: f3.d_2): Any = navigator.navigate(EditApiAccessMethodDestination(null)) { o(this) }
+fun navigateToCreateMethod(navigator: f3.d_2): Any = navigator.navigate(EditApiAccessMethodDestination(null), SingleArgDispatcher(25).cast())
 
 @JvmName("navigateBack")
 fun apiAccessListNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()

@@ -18,7 +18,7 @@ fun recomposeApiAccessMethodDetailsDestination(navigator: f3.d_2, resultRecipien
     ApiAccessMethodDetailsScreen(
         ApiAccessMethodDetailsUiState(method, daemon.currentApiAccessMethod.collectAsState().value == id),
         hostState,
-        { navigator.navigate(EditApiAccessMethodDestination(it)) { `ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1`.a(this) } },
+        { navigator.navigate(EditApiAccessMethodDestination(it), SingleArgDispatcher(0).cast()) },
         { daemon.setApiAccessMethodEnabled(id, it) },
         { daemon.useApiAccessMethod(id) },
         { scope.launch { hostState.showSnackbar(if (withContext(Dispatchers.IO) { daemon.testApiAccessMethod(method) }) "API reachable" else "API unreachable") } },
@@ -41,7 +41,7 @@ fun ApiAccessMethodDetailsScreen(
 ) = ScreenColumn(state.method.name, hostState) {
     val method = state.method
     if (method.kind.isCustom) Text("${method.kind} ${method.server}:${method.port}")
-    if (method.kind.isCustom) Action("Edit method") { `ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetailsScreen$8`.a(onEditMethodClick, state) }
+    if (method.kind.isCustom) Action("Edit method", CapturedCallDispatcher(0, onEditMethodClick, state))
     SwitchRow("Enable method", method.enabled, onEnableChange)
     if (state.isCurrent) Text("In use") else if (method.enabled) Action("Use method", onUseClick)
     Action("Test method", onTestClick)

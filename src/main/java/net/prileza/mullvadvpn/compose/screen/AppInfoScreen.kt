@@ -12,9 +12,9 @@ fun AppInfo(navigator: f3.d_2) {
     val viewModel = remember { AppInfoViewModel(context) }
     ScreenColumn("App info") {
         Text("Version " + viewModel.version)
-        Action("Changelog") { navigateToChangelog(navigator) }
-        Action("Get the latest version") { b(viewModel) }
-        SecondaryAction("Back") { appInfoNavigateBack(navigator) }
+        Action("Changelog", ScreenFactoryDispatcher(navigator, 6))
+        Action("Get the latest version", SingleViewModelDispatcher(viewModel, 0))
+        SecondaryAction("Back", ScreenFactoryDispatcher(navigator, 7))
     }
 }
 

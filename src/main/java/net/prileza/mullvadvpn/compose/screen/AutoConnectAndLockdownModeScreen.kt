@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun AutoConnectAndLockdownMode(navigator: f3.d_2) {
     val context = LocalContext.current
-    AutoConnectAndLockdownModeScreen({ a(context) }, { autoConnectNavigateBack(navigator) })
+    AutoConnectAndLockdownModeScreen(ContextDispatcher(context, 0), ScreenFactoryDispatcher(navigator, 8))
 }
 
 @Composable

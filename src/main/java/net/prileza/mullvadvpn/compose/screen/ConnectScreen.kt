@@ -15,7 +15,10 @@ import net.prileza.mullvadvpn.viewmodel.ConnectViewModel
 data class ConnectionDetails(val inAddress: String, val outAddress: String)
 
 @Composable
-fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>) {
+fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>) = Content(ScreenContentLambda(navigator, resultRecipient, 0, 2))
+
+@Composable
+fun recomposeConnectDestination(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>, flags: Int): Any {
     val daemon = daemon
     val scope = rememberCoroutineScope()
     val viewModel = remember { ConnectViewModel(daemon, scope) }
@@ -24,10 +27,11 @@ fun Connect(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, B
         viewModel.uiState.collectAsState(),
         ConnectToggleDispatcher(viewModel, 0),
         ConnectToggleDispatcher(viewModel, 1),
-        { navigateToAccount(navigator) },
-        { navigateToSelectLocation(navigator) },
-        { navigateToSettings(navigator) },
+        ScreenFactoryDispatcher(navigator, 10),
+        ScreenFactoryDispatcher(navigator, 11),
+        ScreenFactoryDispatcher(navigator, 9),
     )
+    return Unit
 }
 
 @Composable
@@ -44,9 +48,9 @@ fun ConnectScreen(
     val uiState = state.value
     val tunnel = uiState.tunnelState
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        m(uiState, uiState.location, expanded, onToggleDetails, 0)
+        Content(ConnectContentDispatcher(uiState, uiState.location, expanded, onToggleDetails, 0, 1))
         if (tunnel is TunnelState.Connected) {
-            d(listOfNotNull(tunnel.location.hostname), ConnectionDetails(tunnel.inAddress, tunnel.outAddress), expanded, onToggleDetails, 0)
+            Content(ConnectContentDispatcher(listOfNotNull(tunnel.location.hostname), ConnectionDetails(tunnel.inAddress, tunnel.outAddress), expanded, onToggleDetails, 0, 0))
         }
         SecondaryAction(uiState.selectedLocation, onSelectLocationClick)
         Button({ onConnectClick(tunnel == TunnelState.Disconnected) }, Modifier.fillMaxWidth()) {
@@ -104,12 +108,6 @@ fun navigateToAccount(navigator: f3.d_2): Any = navigator.navigate(AccountDestin
 fun navigateToSettings(navigator: f3.d_2): Any = navigator.navigate(SettingsDestination)
 
 fun navigateToSelectLocation(navigator: f3.d_2): Any = navigator.navigate(SelectLocationDestination)
-
-@Composable
-fun recomposeConnectDestination(navigator: f3.d_2, resultRecipient: g3.i<ConnectResultDestination, Boolean>, flags: Int): Any {
-    Connect(navigator, resultRecipient)
-    return Unit
-}
 
 fun u(): Any = Unit
 fun n(): Any = Unit

@@ -41,7 +41,7 @@ fun CustomListLocations(
     }
     ScreenColumn(if (args.newList) "Add locations" else "Edit locations", scroll = false) {
         LazyColumn(Modifier.weight(1f)) {
-            itemsIndexed(items, ::relayLocationItemKey) { _, row ->
+            itemsIndexed(items, PreviewPairDispatcher(5).cast()) { _, row ->
                 Row(Modifier.padding(start = (16 * row.depth).dp), verticalAlignment = Alignment.CenterVertically) {
                     CheckRow(row.item.name, row.checked, Modifier.weight(1f)) { selected = if (row.checked) selected - row.item else selected + row.item }
                     if (row.expanded != null) ExpandButton(row.item.name, row.expanded) { expanded = if (it) expanded + row.item else expanded - row.item }

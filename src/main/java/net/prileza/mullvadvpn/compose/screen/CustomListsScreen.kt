@@ -9,30 +9,28 @@ import net.prileza.mullvadvpn.daemon
 import net.prileza.mullvadvpn.viewmodel.CustomListsViewModel
 
 @Composable
-fun CustomLists(navigator: f3.d_2, resultRecipient: g3.i<CustomListsResultDestination, CustomListActionResultData>) {
+fun CustomLists(navigator: f3.d_2, resultRecipient: g3.i<CustomListsResultDestination, CustomListActionResultData>) = Content(ScreenContentLambda(navigator, resultRecipient, 0, 3))
+
+@Composable
+fun recomposeCustomListsDestination(navigator: f3.d_2, resultRecipient: g3.i<CustomListsResultDestination, CustomListActionResultData>, flags: Int): Any {
     val daemon = daemon
     val viewModel = remember { CustomListsViewModel(daemon) }
-    resultRecipient.onNavResult { `CustomListsScreenKt$CustomLists$1$1$1`.g(viewModel, it) }
+    resultRecipient.onNavResult { CapturedCallDispatcher(1, viewModel, it)()!! }
     val lists = viewModel.customLists.collectAsState().value
     ScreenColumn("Custom lists") {
         for (list in lists) SecondaryAction(list.name) { navigator.navigate(EditCustomListDestination(list.id)) }
         if (lists.isEmpty()) Text("No custom lists")
         viewModel.message.collectAsState().value?.let { Text(it) }
-        Action("New list") { navigateToCreateList(navigator) }
-        SecondaryAction("Back") { customListsNavigateBack(navigator) }
+        Action("New list", ScreenFactoryDispatcher(navigator, 12))
+        SecondaryAction("Back", ScreenFactoryDispatcher(navigator, 13))
     }
+    return Unit
 }
 
 object `CustomListsScreenKt$CustomLists$1$1$1` {
     @JvmStatic
     fun g(viewModel: CustomListsViewModel, result: g3.d_2<CustomListActionResultData>): Any =
         if (result is g3.d_2.Value) viewModel.onResult(result.value) else Unit
-}
-
-@Composable
-fun recomposeCustomListsDestination(navigator: f3.d_2, resultRecipient: g3.i<CustomListsResultDestination, CustomListActionResultData>, flags: Int): Any {
-    CustomLists(navigator, resultRecipient)
-    return Unit
 }
 
 fun navigateToCreateList(navigator: f3.d_2): Any = navigator.navigate(CreateCustomListDestination(CreateCustomListNavArgs(null)))

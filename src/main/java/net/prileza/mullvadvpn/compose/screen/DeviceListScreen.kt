@@ -28,7 +28,7 @@ fun DeviceList(navigator: f3.d_2, resultRecipient: g3.i<RemoveDeviceConfirmation
             navigator.navigate(RemoveDeviceConfirmationDestination)
         },
         { daemon.login(number) },
-        { if (state is DeviceState.DeviceLimit) deviceListNavigateToLogin(navigator) else deviceListNavigateBack(navigator) },
+        ScreenFactoryDispatcher(navigator, if (state is DeviceState.DeviceLimit) 14 else 15),
     )
 }
 
@@ -45,7 +45,7 @@ fun DeviceListScreen(
     for (device in devices) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(device.name + ", created " + date(device.created), Modifier.weight(1f))
-            if (device != thisDevice) TextButton({ g(onRemoveClick, device) }) { Text("Remove " + device.name) }
+            if (device != thisDevice) TextButton(CapturedCallDispatcher(8, onRemoveClick, device).cast()) { Text("Remove " + device.name) }
         }
     }
     if (atLimit && devices.size < Daemon.MAX_DEVICES) Action("Continue with login", onContinueWithLoginClick)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import destinations.LoginDestination
 
 @Composable
-fun DeviceRevoked(navigator: f3.d_2) = DeviceRevokedScreen { deviceRevokedNavigateToLogin(navigator) }
+fun DeviceRevoked(navigator: f3.d_2) = DeviceRevokedScreen(ScreenFactoryDispatcher(navigator, 16))
 
 @Composable
 fun DeviceRevokedScreen(onGoToLoginClick: () -> Any?) = ScreenColumn("Device is inactive") {

@@ -37,7 +37,7 @@ fun EditApiAccessMethodScreen(
     for (kind in ApiAccessMethodKind.entries.filter { it.isCustom }) CheckRow("Type: $kind", method.kind == kind) { onChange(method.copy(kind = kind)) }
     OutlinedTextField(method.server, { onChange(method.copy(server = it)) }, label = { Text("Server") }, singleLine = true)
     OutlinedTextField(if (method.port > 0) "${method.port}" else "", { onChange(method.copy(port = it.toIntOrNull() ?: 0)) }, label = { Text("Port") }, singleLine = true)
-    w(method.password, error as? InvalidDataError.PasswordError, showPassword, { onChange(method.copy(password = it)) }, 0)
+    Content(ConnectContentDispatcher(method.password, error as? InvalidDataError.PasswordError, showPassword, { it: String -> onChange(method.copy(password = it)) }, 0, 2))
     SecondaryAction(if (showPassword) "Hide password" else "Show password", onShowPasswordClick)
     Button({ onSaveClick() }, Modifier.fillMaxWidth(), valid) { Text("Save") }
     SecondaryAction("Cancel", onCancelClick)

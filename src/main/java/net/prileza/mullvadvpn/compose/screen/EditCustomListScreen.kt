@@ -20,15 +20,9 @@ fun EditCustomList(
     ScreenColumn("Edit list") {
         if (state is EditCustomListUiState.Content) {
             val customList = state.customList
-            SecondaryAction("Name: " + customList.name) {
-                `EditCustomListScreenKt$EditCustomListScreen$7$1`.c({ id: CustomListId, _: String -> navigator.navigate(EditCustomListNameDestination(id)) }, state)
-            }
-            SecondaryAction("Locations: " + customList.locations.size) {
-                `EditCustomListScreenKt$EditCustomListScreen$7$1`.a({ id: CustomListId -> navigator.navigate(CustomListLocationsDestination(id, false)) }, state)
-            }
-            SecondaryAction("Delete list") {
-                `EditCustomListScreenKt$EditCustomListScreen$6`.a(state) { id: CustomListId, _: String -> navigator.navigate(DeleteCustomListDestination(id)) }
-            }
+            SecondaryAction("Name: " + customList.name, CapturedCallDispatcher(3, { id: CustomListId, _: String -> navigator.navigate(EditCustomListNameDestination(id)) }, state))
+            SecondaryAction("Locations: " + customList.locations.size, CapturedCallDispatcher(4, { id: CustomListId -> navigator.navigate(CustomListLocationsDestination(id, false)) }, state))
+            SecondaryAction("Delete list", CapturedCallDispatcher(2, state, { id: CustomListId, _: String -> navigator.navigate(DeleteCustomListDestination(id)) }))
         }
         SecondaryAction("Back") { navigator.popBackStack() }
     }

@@ -22,27 +22,24 @@ fun Filter(navigator: f3.d_2) {
         state = state.copy(selectedProviders = if (providers.containsAll(state.providers)) Constraint.Any else Constraint.Only(providers))
     }
     ScreenColumn("Filter", scroll = false) {
-        @Suppress("UNCHECKED_CAST")
         LazyColumn(
             Modifier.weight(1f),
             content = FilterScreenSelectLambda(
                 ownershipExpanded, state, { ownership: Constraint<Ownership> -> state = state.copy(ownership = ownership) },
                 providersExpanded, { all: Boolean -> state = state.copy(selectedProviders = if (all) Constraint.Any else Constraint.Only(emptyList())) },
                 onSelectedProvider,
-            ) as LazyListScope.() -> Unit,
+            ).cast(),
         )
         val onApply = {
             daemon.setRelayConstraints { it.copy(ownership = state.ownership, providers = state.selectedProviders) }
             filterNavigateBack(navigator)
         }
-        @Suppress("UNCHECKED_CAST")
-        (FilterScreenRowLambda(0, MaterialTheme.colorScheme.primary.value.toLong(), onApply, state.selectedProviders != Constraint.Only(emptyList<Provider>())) as @Composable () -> Unit)()
-        SecondaryAction("Back") { filterNavigateBack(navigator) }
+        Content(FilterScreenRowLambda(0, MaterialTheme.colorScheme.primary.value.toLong(), onApply, state.selectedProviders != Constraint.Only(emptyList<Provider>())))
+        SecondaryAction("Back", ScreenFactoryDispatcher(navigator, 17))
     }
 }
 
 object `FilterScreenKt$FilterScreen$8` {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun lazyListContent(
         state: RelayFilterUiState,
@@ -53,16 +50,16 @@ object `FilterScreenKt$FilterScreen$8` {
         onSelectedProvider: (Boolean, Provider) -> Any?,
         scope: LazyListScope,
     ): Any {
-        scope.item { (FilterScreenDualLambda(this, ownershipExpanded.value, { it: Boolean -> ownershipExpanded.value = it }, 0, 0) as @Composable () -> Unit)() }
+        scope.item { Content(FilterScreenDualLambda(this, ownershipExpanded.value, { it: Boolean -> ownershipExpanded.value = it }, 0, 0)) }
         if (ownershipExpanded.value) {
-            scope.item { CheckRow("Any ownership", state.ownership == Constraint.Any) { s(onSelectedOwnership) } }
-            scope.items(Ownership.entries, ::a, ::f) { CheckRow(it.name, state.ownership == Constraint.Only(it)) { g(onSelectedOwnership, it) } }
+            scope.item { CheckRow("Any ownership", state.ownership == Constraint.Any, onClick = SingleCallbackDispatcher(onSelectedOwnership, 1)) }
+            scope.items(Ownership.entries, SingleArgDispatcher(1).cast(), SingleArgDispatcher(2).cast()) { CheckRow(it.name, state.ownership == Constraint.Only(it), onClick = CapturedCallDispatcher(9, onSelectedOwnership, it)) }
         }
-        scope.item { (FilterScreenDualLambda(this, providersExpanded.value, { it: Boolean -> providersExpanded.value = it }, 0, 1) as @Composable () -> Unit)() }
+        scope.item { Content(FilterScreenDualLambda(this, providersExpanded.value, { it: Boolean -> providersExpanded.value = it }, 0, 1)) }
         if (providersExpanded.value) {
             val all = state.selectedProviders == Constraint.Any
             scope.item { CheckRow("All providers", all) { onAllProvidersCheckChange(!all) } }
-            scope.items(state.providers, ::c, ::e) { provider ->
+            scope.items(state.providers, SingleArgDispatcher(3).cast(), SingleArgDispatcher(4).cast()) { provider ->
                 val checked = all || provider in (state.selectedProviders as Constraint.Only).value
                 CheckRow(provider.name, checked) { onSelectedProvider(!checked, provider) }
             }

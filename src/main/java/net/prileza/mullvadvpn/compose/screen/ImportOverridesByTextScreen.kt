@@ -11,7 +11,7 @@ fun ImportOverridesByText(resultBackNavigator: a.ResultBackNavigator<String>) {
     ImportOverridesByTextScreen(
         text.value,
         ImportOverridesTextLambda(text, 0),
-        { `ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$1$2`.a({ value: String -> resultBackNavigator.navigateBack(value) }, text) },
+        CapturedCallDispatcher(5, { value: String -> resultBackNavigator.navigateBack(value) }, text),
         { resultBackNavigator.navigateBack() },
     )
 }

@@ -21,7 +21,7 @@ fun Login(navigator: f3.d_2, createAccountRecipient: g3.i<CreateAccountConfirmat
             state = state.copy(error = if (result == null) "Enter your account number" else if (result == LoginResult.InvalidAccount) "Invalid account number" else null)
         },
         { navigator.navigate(CreateAccountConfirmationDestination) },
-        { loginNavigateToSettings(navigator) },
+        ScreenFactoryDispatcher(navigator, 18),
     )
 }
 
@@ -35,7 +35,7 @@ fun LoginScreen(
 ) = ScreenColumn("Login") {
     OutlinedTextField(state.accountNumberInput, { onAccountNumberChange(it) }, label = { Text("Account number") }, isError = state.error != null, singleLine = true)
     state.error?.let { ErrorText(it) }
-    Action("Log in") { e(onLoginClick, state) }
+    Action("Log in", CapturedCallDispatcher(10, onLoginClick, state))
     SecondaryAction("Create account", onCreateAccountClick)
     SecondaryAction("Settings", onSettingsClick)
 }

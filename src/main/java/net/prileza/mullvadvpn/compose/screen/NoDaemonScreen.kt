@@ -10,7 +10,7 @@ import net.prileza.mullvadvpn.MainActivity
 @Composable
 fun NoDaemon(navigator: f3.d_2) {
     val context = LocalContext.current
-    NoDaemonScreen({ d(context) }, { noDaemonNavigateToSettings(navigator) })
+    NoDaemonScreen(ContextDispatcher(context, 1), ScreenFactoryDispatcher(navigator, 19))
 }
 
 @Composable

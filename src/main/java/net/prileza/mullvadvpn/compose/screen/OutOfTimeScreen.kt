@@ -22,14 +22,14 @@ fun OutOfTime(
     paymentRecipient.showTimeResult(hostState)
     val device = daemon.deviceState.collectAsState().value
     val hasTime = device is DeviceState.LoggedIn && device.account.expiry > Instant.now()
-    LaunchedEffect(hasTime) { if (hasTime) navigateToConnect(navigator) }
+    LaunchedEffect(hasTime) { if (hasTime) ScreenFactoryDispatcher(navigator, 23)() }
     OutOfTimeScreen(
         daemon.tunnelState.collectAsState().value, hostState,
         { daemon.disconnect() },
         { openAccountPage(context) },
-        { outOfTimeNavigateToRedeemVoucher(navigator) },
-        { outOfTimeNavigateToSettings(navigator) },
-        { outOfTimeNavigateToAccount(navigator) },
+        ScreenFactoryDispatcher(navigator, 22),
+        ScreenFactoryDispatcher(navigator, 20),
+        ScreenFactoryDispatcher(navigator, 21),
         { navigator.navigate(PaymentDestination) },
     )
 }

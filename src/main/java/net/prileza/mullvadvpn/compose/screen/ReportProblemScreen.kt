@@ -19,8 +19,8 @@ fun recomposeReportProblemDestination(navigator: f3.d_2, resultRecipient: g3.i<R
         viewModel, descriptionMissing.value,
         { if (email.value.isBlank() && description.value.isNotBlank()) navigator.navigate(ReportProblemNoEmailDestination) else s(viewModel, descriptionMissing) },
         viewModel::clearSendResult,
-        { navigateToViewLogs(navigator) },
-        { reportProblemNavigateBack(navigator) },
+        ScreenFactoryDispatcher(navigator, 24),
+        ScreenFactoryDispatcher(navigator, 25),
     )
     return Unit
 }

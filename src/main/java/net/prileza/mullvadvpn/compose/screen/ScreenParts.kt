@@ -26,9 +26,14 @@ fun ScreenColumn(title: String, hostState: SnackbarHostState? = null, scroll: Bo
     }
 }
 
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.cast() = this as T
+
+@Composable
+fun Content(lambda: Any) = lambda.cast<@Composable () -> Unit>()()
+
 fun recompose(composer: Composer, changed: Int, content: @Composable () -> Unit): Any {
-    @Suppress("UNCHECKED_CAST")
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    content.cast<(Composer, Int) -> Unit>()(composer, changed)
     return Unit
 }
 
@@ -72,7 +77,7 @@ fun ErrorText(text: String) = Text(text, color = MaterialTheme.colorScheme.error
 
 fun date(instant: Instant): String = DateTimeFormatter.ISO_LOCAL_DATE.format(instant.atZone(ZoneOffset.UTC))
 
-fun f3.d_2.navigateAsStart(direction: i3.k_2): Any = navigate(direction) { `PrilezaAppKt$PrilezaApp$3$1$1`.a(this) }
+fun f3.d_2.navigateAsStart(direction: i3.k_2): Any = navigate(direction, SingleArgDispatcher(7).cast())
 
 @Composable
 fun g3.i<*, Boolean>.showTimeResult(hostState: SnackbarHostState) {

@@ -33,13 +33,12 @@ fun SelectLocation(
     val sheetState = rememberModalBottomSheetState()
     val hostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    resultRecipient.onNavResult { if (it is g3.d_2.Value) r(it.value) { message -> scope.launch { hostState.showSnackbar(message) } } else Unit }
+    resultRecipient.onNavResult { if (it is g3.d_2.Value) CapturedCallDispatcher(it.value) { message: String -> scope.launch { hostState.showSnackbar(message) } }()!! else Unit }
     val background = MaterialTheme.colorScheme.surface.value.toLong()
     val onBackground = MaterialTheme.colorScheme.onSurface.value.toLong()
     val closeSheet: (Nothing?) -> Any? = { sheet = null }
 
-    @Suppress("UNCHECKED_CAST")
-    fun show(content: Any) { sheet = content as @Composable () -> Unit }
+    fun show(content: Any) { sheet = content.cast() }
     val onCreateCustomList: (RelayItem.Location?) -> Any? = { navigator.navigate(CreateCustomListDestination(CreateCustomListNavArgs(it?.id))) }
     val onEditCustomList: (RelayItem.CustomList) -> Any? = { list ->
         show(
@@ -87,23 +86,23 @@ fun SelectLocation(
     }
     ScreenColumn("Select location", hostState, scroll = false) {
         Row {
-            TextButton({ x { selectLocationNavigateBack(navigator) } }) { Text("Back") }
-            TextButton({ S { navigateToFilter(navigator) } }) { Text("Filter") }
-            TextButton({ D(onCreateCustomList) }) { Text("New list") }
+            TextButton(SingleThunkDispatcher(ScreenFactoryDispatcher(navigator, 27), 2).cast()) { Text("Back") }
+            TextButton(SingleThunkDispatcher(ScreenFactoryDispatcher(navigator, 26), 3).cast()) { Text("Filter") }
+            TextButton(SingleCallbackDispatcher(onCreateCustomList, 6).cast()) { Text("New list") }
             TextButton({ navigator.navigate(CustomListsDestination) }) { Text("Edit lists") }
         }
         (constraints.ownership as? Constraint.Only)?.let { ownership ->
-            TextButton({ H { o -> daemon.setRelayConstraints { it.copy(ownership = o) } } }) { Text("Ownership: ${ownership.value} ✕") }
+            TextButton(SingleCallbackDispatcher({ o: Constraint.Any -> daemon.setRelayConstraints { it.copy(ownership = o) } }, 2).cast()) { Text("Ownership: ${ownership.value} ✕") }
         }
         (constraints.providers as? Constraint.Only)?.let { providers ->
-            TextButton({ n { p -> daemon.setRelayConstraints { it.copy(providers = p) } } }) { Text("Providers: ${providers.value.size} ✕") }
+            TextButton(SingleCallbackDispatcher({ p: Constraint.Any -> daemon.setRelayConstraints { it.copy(providers = p) } }, 5).cast()) { Text("Providers: ${providers.value.size} ✕") }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(searchTerm, { searchTerm = it }, Modifier.weight(1f), label = { Text("Search") }, singleLine = true)
-            if (searchTerm.isNotEmpty()) TextButton({ k { term: String -> searchTerm = term } }) { Text("Clear") }
+            if (searchTerm.isNotEmpty()) TextButton(SingleCallbackDispatcher({ term: String -> searchTerm = term }, 3).cast()) { Text("Clear") }
         }
         LazyColumn(Modifier.weight(1f)) {
-            itemsIndexed(items, `SelectLocationScreenKt$SelectLocationScreen$17`::relayListItemKey) { _, row ->
+            itemsIndexed(items, PreviewPairDispatcher(1).cast()) { _, row ->
                 when (row) {
                     is RelayListItem.Header -> Text(row.text, style = MaterialTheme.typography.titleMedium)
                     is RelayListItem.Empty -> Text(if (row.searchTerm.isEmpty()) "No relay matches the filter" else "No result for \"${row.searchTerm}\"")
@@ -174,7 +173,7 @@ fun recomposeEditCustomListBottomSheet(
 
 @Composable
 private fun Sheet(background: Long, onBackground: Long, sheetState: SheetState, onClose: (Nothing?) -> Any?, title: String, content: @Composable () -> Unit): Any {
-    ModalBottomSheet({ y(onClose) }, sheetState = sheetState, containerColor = Color(background.toULong()), contentColor = Color(onBackground.toULong())) {
+    ModalBottomSheet(SingleCallbackDispatcher(onClose, 4).cast(), sheetState = sheetState, containerColor = Color(background.toULong()), contentColor = Color(onBackground.toULong())) {
         DialogColumn {
             Text(title, style = MaterialTheme.typography.titleMedium)
             content()

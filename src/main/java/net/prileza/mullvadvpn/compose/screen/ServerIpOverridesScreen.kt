@@ -28,11 +28,11 @@ fun ServerIpOverrides(
     val onVisibilityChange = ImportOverridesTextLambda(sheet, 1)
     ServerIpOverridesScreen(
         daemon.serverIpOverrides.collectAsState().value.size, hostState, sheet.value, onVisibilityChange,
-        { n(navigator) },
-        { k(launcher) },
-        { navigateToImportByText(navigator) },
+        ArgumentThunkDispatcher(navigator, 1),
+        SingleViewModelDispatcher(launcher, 1),
+        ScreenFactoryDispatcher(navigator, 28),
         { navigator.navigate(ClearServerIpOverridesDestination) },
-        { l(onVisibilityChange) },
+        SingleCallbackDispatcher(onVisibilityChange, 7),
     )
 }
 

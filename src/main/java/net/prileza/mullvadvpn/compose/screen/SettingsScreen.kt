@@ -21,12 +21,12 @@ fun Settings(navigator: f3.d_2) {
         state,
         { navigator.navigate(VpnSettingsDestination) },
         { navigator.navigate(SplitTunnelingDestination) },
-        { l(context) },
-        { j(context, state) },
+        ContextDispatcher(context, 2),
+        CapturedCallDispatcher(13, context, state),
         { navigator.navigate(ApiAccessListDestination) },
         { navigator.navigate(ReportProblemDestination) },
         { navigator.navigate(AppInfoDestination) },
-        { b { navigator.popBackStack() } },
+        SingleThunkDispatcher({ navigator.popBackStack() }, 4),
     )
 }
 

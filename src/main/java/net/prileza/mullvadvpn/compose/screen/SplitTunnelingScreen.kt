@@ -42,7 +42,7 @@ fun SplitTunnelingScreen(
         Text("Checked apps bypass the VPN.")
         SwitchRow("Show system apps", showSystemApps, onShowSystemAppsChange)
         LazyColumn(Modifier.weight(1f)) {
-            itemsIndexed(apps, { index, app -> appItemKey(index, app) }) { _, app ->
+            itemsIndexed(apps, PreviewPairDispatcher(8).cast()) { _, app ->
                 val excluded = app.packageName in excludedApps
                 CheckRow(app.name, excluded) { if (excluded) onIncludeApp(app.packageName) else onExcludeApp(app.packageName) }
             }

@@ -20,9 +20,9 @@ fun ViewLogsScreen(lines: List<String>, onBackClick: () -> Any?) =
     }
 
 @Composable
-private fun TopBar(onBackClick: () -> Any?) = Row(Modifier.semantics { `ViewLogsScreenKt$TopBar$1`.a(this) }) {
-    TextButton({ onBackClick() }, Modifier.semantics { `ViewLogsScreenKt$TopBar$2`.e(this) }) { Text("Back") }
-    Text("Logs", Modifier.semantics { `ViewLogsScreenKt$TopBar$2`.c(this) }, style = MaterialTheme.typography.titleLarge)
+private fun TopBar(onBackClick: () -> Any?) = Row(Modifier.semantics(false, SingleArgDispatcher(8).cast())) {
+    TextButton({ onBackClick() }, Modifier.semantics(false, SingleArgDispatcher(9).cast())) { Text("Back") }
+    Text("Logs", Modifier.semantics(false, SingleArgDispatcher(10).cast()), style = MaterialTheme.typography.titleLarge)
 }
 
 object `ViewLogsScreenKt$TopBar$1` {

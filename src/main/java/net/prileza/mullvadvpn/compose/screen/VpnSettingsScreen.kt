@@ -47,10 +47,9 @@ fun VpnSettings(
         { state: QuantumResistantState -> vm.set { it.copy(quantumResistant = state) } },
         go(ServerIpOverridesDestination), { dnsEdit.value = uiState.settings.dnsServers.size },
         { port: Constraint<Int> -> vm.set { it.copy(wireguardPort = port) } }, { vm.set { it.copy(mtu = null) } }, { dnsEdit.value = null },
-        { H(vm) }, set { copy(localNetworkSharing = it) }, set { copy(autoConnect = it) }, { navigator.popBackStack() }, 8f, 0f,
+        SingleViewModelDispatcher(vm, 2), set { copy(localNetworkSharing = it) }, set { copy(autoConnect = it) }, { navigator.popBackStack() }, 8f, 0f,
     )
-    @Suppress("UNCHECKED_CAST")
-    ScreenColumn("VPN settings", scroll = false) { LazyColumn(Modifier.weight(1f), content = content as LazyListScope.() -> Unit) }
+    ScreenColumn("VPN settings", scroll = false) { LazyColumn(Modifier.weight(1f), content = content.cast()) }
 }
 
 private fun customPort(state: VpnSettingsUiState) = (state.settings.wireguardPort as? Constraint.Only)?.value?.takeIf { it !in WIREGUARD_PRESET_PORTS }
@@ -73,10 +72,10 @@ object `VpnSettingsScreenKt$VpnSettingsScreen$33` {
     ): Any = with(scope) {
         val s = uiState.settings
         val padding = Modifier.padding(horizontalPadding.dp, verticalPadding.dp)
-        item { SwitchRow("Auto-connect", s.autoConnect) { `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$30`.a(onToggleAutoConnect, uiState) } }
+        item { SwitchRow("Auto-connect", s.autoConnect) { CapturedCallDispatcher(6, onToggleAutoConnect, uiState)() } }
         item { SecondaryAction("Auto-connect & lockdown mode", onAutoConnectAndLockdownClick) }
         item { SwitchRow("Local network sharing", s.localNetworkSharing, onToggleLocalNetworkSharing) }
-        item { SecondaryAction("About DNS content blockers") { `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$1`.a(onContentBlockersInfoClick) } }
+        item { SecondaryAction("About DNS content blockers", SingleThunkDispatcher(onContentBlockersInfoClick, 0)) }
         item { SwitchRow("Block ads", s.blockAds, onToggleBlockAds) }
         item { SwitchRow("Block trackers", s.blockTrackers, onToggleBlockTrackers) }
         item { SwitchRow("Block malware", s.blockMalware, onToggleBlockMalware) }
@@ -86,7 +85,7 @@ object `VpnSettingsScreenKt$VpnSettingsScreen$33` {
         item { SwitchRow("Use custom DNS server", s.customDns, onToggleCustomDns) }
         item { SecondaryAction("About custom DNS", onCustomDnsInfoClick) }
         if (s.customDns) {
-            itemsIndexed(s.dnsServers, { index, address -> customDnsItemKey(index, address) }) { index, address ->
+            itemsIndexed(s.dnsServers, PreviewPairDispatcher(9).cast()) { index, address ->
                 if (dnsEdit.value == index) {
                     DnsServerField(address, { onDnsServerSave(index, it) }, onDnsEditCancel)
                 } else Row(padding) {
@@ -105,11 +104,11 @@ object `VpnSettingsScreenKt$VpnSettingsScreen$33` {
         item { SecondaryAction("Shadowsocks port: " + portText(s.shadowsocksPort), onShadowsocksClick) }
         item { SecondaryAction("UDP-over-TCP port: " + portText(s.udp2tcpPort), onUdp2TcpClick) }
         items(QuantumResistantState.entries) { CheckRow("Quantum-resistant tunnel: ${it.name}", s.quantumResistant == it) { onQuantumResistanceSelected(it) } }
-        item { CheckRow("WireGuard port: Automatic", s.wireguardPort == Constraint.Any) { `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$29`.a(onWireguardPortSelected) } }
+        item { CheckRow("WireGuard port: Automatic", s.wireguardPort == Constraint.Any, onClick = SingleCallbackDispatcher(onWireguardPortSelected, 0)) }
         items(WIREGUARD_PRESET_PORTS) { CheckRow("WireGuard port: $it", s.wireguardPort == Constraint.Only(it)) { onWireguardPortSelected(Constraint.Only(it)) } }
         item {
             val custom = customPort(uiState)
-            CheckRow("WireGuard port: Custom" + (custom?.let { " $it" } ?: ""), custom != null) { `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$12`.c(onWireguardCustomPortClick) }
+            CheckRow("WireGuard port: Custom" + (custom?.let { " $it" } ?: ""), custom != null, onClick = SingleThunkDispatcher(onWireguardCustomPortClick, 1))
         }
         item { SecondaryAction("About WireGuard port", onWireguardPortInfoClick) }
         item { SwitchRow("DAITA", s.daita) { on -> if (on) onEnableDaitaClick() else onDisableDaitaClick() } }

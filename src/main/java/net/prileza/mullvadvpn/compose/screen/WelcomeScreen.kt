@@ -17,7 +17,15 @@ fun Welcome(
     navigator: f3.d_2,
     voucherRecipient: g3.i<WelcomeResultDestination, Boolean>,
     paymentRecipient: g3.i<WelcomeSecondResultDestination, Boolean>,
-) {
+) = Content(ScreenContentLambdaSwitch(navigator, voucherRecipient, paymentRecipient, 0, 2))
+
+@Composable
+fun recomposeWelcomeDestination(
+    navigator: f3.d_2,
+    voucherRecipient: g3.i<WelcomeResultDestination, Boolean>,
+    paymentRecipient: g3.i<WelcomeSecondResultDestination, Boolean>,
+    flags: Int,
+): Any {
     val daemon = daemon
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -25,8 +33,8 @@ fun Welcome(
     val hostState = remember { SnackbarHostState() }
     voucherRecipient.showTimeResult(hostState)
     paymentRecipient.showTimeResult(hostState)
-    val state = viewModel.uiState.collectAsState().value ?: return
-    LaunchedEffect(state.hasTime) { if (state.hasTime) r(navigator) }
+    val state = viewModel.uiState.collectAsState().value ?: return Unit
+    LaunchedEffect(state.hasTime) { if (state.hasTime) ArgumentThunkDispatcher(navigator, 0)() }
     val content = AccountWelcomeContentLambda(
         state, hostState,
         { openAccountPage(context) },
@@ -35,12 +43,11 @@ fun Welcome(
         { navigator.navigate(AccountDestination) },
         { number: String -> copyAccountNumber(context, number) },
         { navigator.navigate(PaymentDestination) },
-        { o(viewModel) },
+        SingleViewModelDispatcher(viewModel, 3),
         { navigator.navigate(DeviceInfoDestination) },
         0, 0,
     )
-    @Suppress("UNCHECKED_CAST")
-    (content as @Composable () -> Unit)()
+    return Content(content)
 }
 
 fun recomposeWelcomeScreen(
@@ -60,9 +67,8 @@ fun recomposeWelcomeScreen(
     changed: Int,
 ): Any = recompose(composer, changed) {
     ScreenColumn("Welcome", hostState) {
-        n(state, 0)
-        @Suppress("UNCHECKED_CAST")
-        (StringScreenLambda(state.accountNumber, { onCopyAccountNumber(state.accountNumber) }, 0, 1) as @Composable () -> Unit)()
+        Content(ComposeContentDispatcher(state, 0, 0))
+        Content(StringScreenLambda(state.accountNumber, { onCopyAccountNumber(state.accountNumber) }, 0, 1))
         Text("Device name: " + state.deviceName, Modifier.clickable { onDeviceInfoClick() })
         Text("Add time to your account to start using the VPN.")
         if (state.tunnelState != TunnelState.Disconnected) Action("Disconnect", onDisconnectClick)
@@ -87,20 +93,9 @@ fun welcomeRecomposeAccountNumber(text: String, onClick: () -> Any?, flags: Int)
     return Unit
 }
 
-@Composable
-fun recomposeWelcomeDestination(
-    navigator: f3.d_2,
-    firstRecipient: g3.i<WelcomeResultDestination, Boolean>,
-    secondRecipient: g3.i<WelcomeSecondResultDestination, Boolean>,
-    flags: Int,
-): Any {
-    Welcome(navigator, firstRecipient, secondRecipient)
-    return Unit
-}
+fun r(navigator: f3.d_2): Any = navigator.navigate(ConnectDestination, VpnSettingsCallbackDispatcher(23).cast())
 
-fun r(navigator: f3.d_2): Any = navigator.navigate(ConnectDestination) { onNavigationEvent(this) }
-
-fun onNavigationEvent(options: f3.c_2): Any = options.popUpTo(i3.ROOT_ROUTE) { onResultEvent(this) }
+fun onNavigationEvent(options: f3.c_2): Any = options.popUpTo(i3.ROOT_ROUTE, VpnSettingsCallbackDispatcher(24).cast())
 
 fun onResultEvent(popUpTo: PopUpToBuilder): Any {
     popUpTo.inclusive = true
