@@ -65,4 +65,6 @@ fun ComposeUiTest.click(vararg texts: String) = texts.forEach {
     wait()
 }
 
+fun ComposeUiTest.longClick(text: String) = onAllNodesWithText(text)[0].performTouchInput { longClick() }.also { wait() }
+
 fun ComposeUiTest.type(label: String, text: String) = find(hasSetTextAction() and hasText(label)).performTextReplacement(text)

@@ -31,7 +31,7 @@ class StartApp {
                 label == "!pick" -> shadowOf(activity).run {
                     receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(step.substringAfter('=')))))
                 }
-                step.startsWith("~") -> onAllNodes(hasText(step.drop(1)))[0].performTouchInput { longClick() }
+                step.startsWith("~") -> longClick(step.drop(1))
                 step == label -> click(label)
                 else -> type(label, step.substringAfter('='))
             }

@@ -34,7 +34,7 @@ fun ApiAccessListScreen(
     SecondaryAction("About API access", onInfoClick)
     LazyColumn(Modifier.weight(1f)) {
         items(methods, SingleArgDispatcher(27).cast(), SingleArgDispatcher(28).cast()) { method ->
-            Row(Modifier.fillMaxWidth().clickable(onClick = CapturedCallDispatcher(7, onMethodClick, method).cast()).padding(8.dp)) {
+            Row(Modifier.fillMaxWidth().clickable { CapturedCallDispatcher(7, onMethodClick, method)() }.padding(8.dp)) {
                 Text(method.name, Modifier.weight(1f))
                 if (!method.enabled) Text("Off")
                 if (method.id == currentId) Text("In use")

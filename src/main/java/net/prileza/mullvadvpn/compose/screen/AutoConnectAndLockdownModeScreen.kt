@@ -19,6 +19,9 @@ fun AutoConnectAndLockdownModeScreen(onGoToVpnSettingsClick: () -> Any?, onBackC
     SecondaryAction("Back", onBackClick)
 }
 
+@Composable
+fun PreviewAutoConnectAndLockdownModeScreen() = AutoConnectAndLockdownModeScreen(PreviewThunkDispatcher(0), PreviewThunkDispatcher(29))
+
 fun a(context: Context): Any {
     context.startActivity(Intent(Settings.ACTION_VPN_SETTINGS))
     return Unit

@@ -13,6 +13,9 @@ fun DeviceRevokedScreen(onGoToLoginClick: () -> Any?) = ScreenColumn("Device is 
     Action("Go to login", onGoToLoginClick)
 }
 
+@Composable
+fun PreviewDeviceRevokedScreen() = DeviceRevokedScreen(PreviewDispatcher(19))
+
 @JvmName("navigateToLogin")
 fun deviceRevokedNavigateToLogin(navigator: f3.d_2): Any = navigator.navigateAsStart(LoginDestination)
 

@@ -20,6 +20,9 @@ fun ViewLogsScreen(lines: List<String>, onBackClick: () -> Any?) =
     }
 
 @Composable
+fun PreviewViewLogsScreen() = ViewLogsScreen(listOf("Connecting"), ScreenEntrySupplier(29))
+
+@Composable
 private fun TopBar(onBackClick: () -> Any?) = Row(Modifier.semantics(false, SingleArgDispatcher(8).cast())) {
     TextButton({ onBackClick() }, Modifier.semantics(false, SingleArgDispatcher(9).cast())) { Text("Back") }
     Text("Logs", Modifier.semantics(false, SingleArgDispatcher(10).cast()), style = MaterialTheme.typography.titleLarge)

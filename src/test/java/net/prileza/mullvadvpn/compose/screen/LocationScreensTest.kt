@@ -10,8 +10,6 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class LocationScreensTest {
-    private fun ComposeUiTest.longClick(text: String) = onAllNodesWithText(text)[0].performTouchInput { longClick() }.also { wait() }
-
     @Test
     fun selectingARelayReconnectsThere() = runApp {
         signUpWithTime()
