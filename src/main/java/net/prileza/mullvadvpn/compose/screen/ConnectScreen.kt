@@ -50,7 +50,7 @@ fun ConnectScreen(
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Content(ConnectContentDispatcher(uiState, uiState.location, expanded, onToggleDetails, 0, 1))
         if (tunnel is TunnelState.Connected) {
-            Content(ConnectContentDispatcher(listOfNotNull(tunnel.location.hostname), ConnectionDetails(tunnel.inAddress, tunnel.outAddress), expanded, onToggleDetails, 0, 0))
+            Content(ConnectContentDispatcher(listOfNotNull(tunnel.location.hostname), ConnectionDetails(tunnel.inAddress, tunnel.outAddress), expanded, ModifiedThunkDispatcher(onToggleDetails.thunk, state, 1), 0, 0))
         }
         SecondaryAction(uiState.selectedLocation, onSelectLocationClick)
         Button({ onConnectClick(tunnel == TunnelState.Disconnected) }, Modifier.fillMaxWidth()) {

@@ -14,10 +14,11 @@ fun recomposeReportProblemDestination(navigator: f3.d_2, resultRecipient: g3.i<R
     val description = rememberSaveable { mutableStateOf("") }
     val viewModel = remember { ReportProblemViewModel(daemon, email, description) }
     val descriptionMissing = remember { mutableStateOf(false) }
-    resultRecipient.onNavResult { if (it is g3.d_2.Value) s(viewModel, descriptionMissing) else Unit }
+    val send = CapturedCallDispatcher(11, viewModel, descriptionMissing)
+    resultRecipient.onNavResult { if (it is g3.d_2.Value) send()!! else Unit }
     ReportProblemScreen(
         viewModel, descriptionMissing.value,
-        { if (email.value.isBlank() && description.value.isNotBlank()) navigator.navigate(ReportProblemNoEmailDestination) else s(viewModel, descriptionMissing) },
+        { if (email.value.isBlank() && description.value.isNotBlank()) navigator.navigate(ReportProblemNoEmailDestination) else send() },
         viewModel::clearSendResult,
         ScreenFactoryDispatcher(navigator, 24),
         ScreenFactoryDispatcher(navigator, 25),

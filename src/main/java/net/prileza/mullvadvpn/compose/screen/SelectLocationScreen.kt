@@ -192,7 +192,7 @@ object `SelectLocationScreenKt$EditCustomListBottomSheet$2` {
     fun onEditLocations(onEditLocations: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditLocations(customList) }
 
     @JvmStatic
-    fun onDelete(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onDelete(customList) }
+    fun onDelete(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { SelectLocationActionSupplier(onDelete, customList, 1)() }
 }
 
 object `SelectLocationScreenKt$CustomListEntryBottomSheet$2` {

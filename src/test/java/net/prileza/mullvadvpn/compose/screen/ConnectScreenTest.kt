@@ -20,6 +20,8 @@ class ConnectScreenTest {
         assertEquals(listOf("Creating secure connection", "Gothenburg, Sweden ▼", "Sweden", "Disconnect", "Cancel", "Account", "Settings"), texts())
         click("Gothenburg, Sweden ▼")
         assertEquals(listOf("Secure connection", "Gothenburg, Sweden ▲", "se-got-wg-001", "In 192.0.2.11:51820 UDP", "Out 198.51.100.11"), texts().take(5))
+        click("se-got-wg-001")
+        assertEquals("Gothenburg, Sweden ▼", texts()[1])
         onNodeWithText("Reconnect").performClick()
         assertEquals("Creating secure connection", texts().first())
         click("Disconnect")

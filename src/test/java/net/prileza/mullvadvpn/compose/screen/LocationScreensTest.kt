@@ -74,7 +74,7 @@ class LocationScreensTest {
     }
 
     @Test
-    fun theSheetsAddAndRemoveLocationsAndAListCanBeSelected() = runApp {
+    fun theSheetsAddAndRemoveLocationsAndAListCanBeSelectedAndDeleted() = runApp {
         signUpWithTime()
         click("Sweden")
         longClick("Germany")
@@ -96,5 +96,9 @@ class LocationScreensTest {
         click("Work")
         wait()
         assertEquals(listOf("Secure connection", "Tokyo, Japan ▼", "jp-tyo-wg-001", "Work"), texts().take(4))
+        click("Work")
+        longClick("Work")
+        click("Delete", "Delete")
+        assertTrue("Work" !in texts())
     }
 }
