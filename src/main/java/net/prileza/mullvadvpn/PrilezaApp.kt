@@ -25,6 +25,7 @@ private fun startOf(daemon: Daemon, privacyDisclaimerAccepted: Boolean): i3.k_2 
             else -> OutOfTimeDestination
         }
         device == DeviceState.Revoked -> DeviceRevokedDestination
+        device is DeviceState.DeviceLimit -> DeviceListDestination
         else -> LoginDestination
     }
 }

@@ -66,7 +66,7 @@ fun SelectLocation(
             )
             else -> show(
                 SelectLocationContentLambda(
-                    background, onBackground, sheetState, customLists, item as RelayItem.Location, onCreateCustomList,
+                    background, onBackground, sheetState, customLists, daemon.relayItem(item.id) as RelayItem.Location, onCreateCustomList,
                     { location: RelayItem.Location, list: RelayItem.CustomList -> daemon.setCustomListLocations(list.id, list.locations + location) },
                     closeSheet, 0,
                 ),

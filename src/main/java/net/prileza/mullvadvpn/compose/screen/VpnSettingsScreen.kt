@@ -90,7 +90,7 @@ object `VpnSettingsScreenKt$VpnSettingsScreen$33` {
                     DnsServerField(address, { onDnsServerSave(index, it) }, onDnsEditCancel)
                 } else Row(padding) {
                     Text(address, Modifier.weight(1f).clickable { dnsEdit.value = index })
-                    TextButton({ onDnsServersChange(s.dnsServers - address) }) { Text("Remove $address") }
+                    TextButton({ dnsEdit.value = null; onDnsServersChange(s.dnsServers - address) }) { Text("Remove $address") }
                 }
             }
             item {

@@ -16,7 +16,7 @@ sealed interface RelayListItem {
         val expanded: Boolean?,
         val parent: RelayItem.CustomList? = null,
     ) : RelayListItem {
-        override val key get() = parent?.id to item.id
+        override val key get() = parent?.id to item.id to depth
     }
 
     data class Empty(val searchTerm: String) : RelayListItem {

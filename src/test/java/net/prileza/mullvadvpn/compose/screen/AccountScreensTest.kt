@@ -110,6 +110,9 @@ class AccountScreensTest {
         assertEquals("Device is inactive", texts().first())
         click("Go to login")
         assertEquals("Login", texts().first())
+        repeat(Daemon.MAX_DEVICES) { Daemon().login(number) }
+        login(number)
+        assertEquals("Too many devices", texts().first())
     }
 
     @Test

@@ -31,9 +31,8 @@ class LocationScreensTest {
     @Test
     fun filterByOwnershipAndProviderShowsOnlyMatchingRelaysUntilCleared() = runApp {
         signUpWithTime()
-        click("Sweden")
-        click("Filter")
-        click("Owned")
+        activity.daemon.createCustomList("Work", null)
+        click("Sweden", "Filter", "Owned")
         click("All providers")
         onNodeWithText("Apply").assertIsNotEnabled()
         click("31173")
@@ -41,9 +40,16 @@ class LocationScreensTest {
         click("Expand Sweden")
         assertEquals(listOf("Ownership: Owned ✕", "Providers: 1 ✕"), texts().filter { "✕" in it })
         assertEquals(listOf("Sweden", "✓", "▲", "Gothenburg", "▼", "Stockholm", "▼"), texts().dropWhile { it != "All locations" }.drop(1))
+        longClick("Sweden")
+        click("Add to Work")
+        assertEquals(activity.daemon.relayList[0], activity.daemon.customLists.value[0].locations[0])
         click("Ownership: Owned ✕")
         click("Providers: 1 ✕")
         assertEquals(listOf("Stockholm", "▼", "Germany", "▼", "Japan", "▼"), texts().dropWhile { it != "Stockholm" })
+        longClick("Gothenburg")
+        click("Add to Work")
+        type("Search", "got")
+        assertEquals(3, texts().count { it == "Gothenburg" })
     }
 
     @Test

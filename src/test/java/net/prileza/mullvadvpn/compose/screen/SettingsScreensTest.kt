@@ -51,13 +51,13 @@ class SettingsScreensTest {
         type("DNS server", "9.9.9.9")
         click("Save", "1.1.1.1")
         type("DNS server", "8.8.8.8")
-        click("Save", "Remove 9.9.9.9", "Add a server")
-        for (refused in listOf("300.1.1.1", "8.8.8.8")) {
+        click("Save", "9.9.9.9", "Remove 8.8.8.8", "Add a server")
+        for (refused in listOf("300.1.1.1", "9.9.9.9")) {
             type("DNS server", refused)
             click("Save")
             assertTrue("Enter a valid IP address that is not listed yet" in texts())
         }
-        assertEquals(listOf("8.8.8.8"), settings.dnsServers)
+        assertEquals(listOf("9.9.9.9"), settings.dnsServers)
         type("MTU", "1300")
         click("Save MTU")
         type("MTU", "1500")
