@@ -49,15 +49,9 @@ fun ApiAccessMethodDetailsScreen(
     SecondaryAction("Back", onBackClick)
 }
 
-object `ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetailsScreen$8` {
-    @JvmStatic
-    fun a(onEditMethodClick: (String) -> Any?, state: ApiAccessMethodDetailsUiState): Any = onEditMethodClick(state.method.id) ?: Unit
-}
+fun editMethod(onEditMethodClick: (String) -> Any?, state: ApiAccessMethodDetailsUiState): Any = onEditMethodClick(state.method.id) ?: Unit
 
-object `ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1` {
-    @JvmStatic
-    fun a(options: f3.c_2): Any = Unit.also { options.launchSingleTop = true }
-}
+fun editMethodNavOptions(options: f3.c_2): Any = Unit.also { options.launchSingleTop = true }
 
 @JvmName("e")
 fun apiAccessMethodOnUseClick(): Any = Unit

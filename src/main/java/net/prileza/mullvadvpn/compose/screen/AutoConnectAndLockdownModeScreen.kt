@@ -33,7 +33,4 @@ fun autoConnectNavigateBack(navigator: f3.d_2): Any = navigator.popBackStack()
 @JvmName("i")
 fun autoConnectOnBackClick(): Any = Unit
 
-object `ComposableSingletons$AutoConnectAndLockdownModeScreenKt$2` {
-    @JvmStatic
-    fun a(): Any = Unit
-}
+fun autoConnectOnGoToVpnSettingsClick(): Any = Unit

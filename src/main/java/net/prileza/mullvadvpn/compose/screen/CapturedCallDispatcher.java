@@ -55,25 +55,25 @@ public final class CapturedCallDispatcher implements Function0 {
         // Selector 13 and every value outside 0 to 12, including negatives, reach the default
         // branch. That branch expects a Context first and a SettingsUiState second.
         switch (selector) {
-            case 0: return ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetailsScreen$8.a(
+            case 0: return ApiAccessMethodDetailsScreenKt.editMethod(
                 (Function1) firstArg,
                 (ApiAccessMethodDetailsUiState) secondArg);
-            case 1: return CustomListsScreenKt$CustomLists$1$1$1.g(
+            case 1: return CustomListsScreenKt.onCustomListsResult(
                 (CustomListsViewModel) firstArg,
                 (g3.d_2) secondArg);
-            case 2: return EditCustomListScreenKt$EditCustomListScreen$6.a(
+            case 2: return EditCustomListScreenKt.onDeleteListClick(
                 (EditCustomListUiState.Content) firstArg,
                 (Function2) secondArg);
-            case 3: return EditCustomListScreenKt$EditCustomListScreen$7$1.c(
+            case 3: return EditCustomListScreenKt.onListNameClick(
                 (Function2) firstArg,
                 (EditCustomListUiState) secondArg);
-            case 4: return EditCustomListScreenKt$EditCustomListScreen$7$1.a(
+            case 4: return EditCustomListScreenKt.onListLocationsClick(
                 (Function1) firstArg,
                 (EditCustomListUiState) secondArg);
-            case 5: return ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$1$2.a(
+            case 5: return ImportOverridesByTextScreenKt.onImportTextClick(
                 (Function1) firstArg,
                 (MutableState) secondArg);
-            case 6: return VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$30.a(
+            case 6: return VpnSettingsScreenKt.toggleAutoConnect(
                 (Function1) firstArg,
                 (VpnSettingsUiState) secondArg);
             case 7: return ApiAccessListScreenKt.d((Function1) firstArg,

@@ -27,11 +27,8 @@ fun recomposeCustomListsDestination(navigator: f3.d_2, resultRecipient: g3.i<Cus
     return Unit
 }
 
-object `CustomListsScreenKt$CustomLists$1$1$1` {
-    @JvmStatic
-    fun g(viewModel: CustomListsViewModel, result: g3.d_2<CustomListActionResultData>): Any =
-        if (result is g3.d_2.Value) viewModel.onResult(result.value) else Unit
-}
+fun onCustomListsResult(viewModel: CustomListsViewModel, result: g3.d_2<CustomListActionResultData>): Any =
+    if (result is g3.d_2.Value) viewModel.onResult(result.value) else Unit
 
 fun navigateToCreateList(navigator: f3.d_2): Any = navigator.navigate(CreateCustomListDestination(CreateCustomListNavArgs(null)))
 

@@ -28,20 +28,13 @@ fun EditCustomList(
     }
 }
 
-object `EditCustomListScreenKt$EditCustomListScreen$6` {
-    @JvmStatic
-    fun a(state: EditCustomListUiState.Content, onDelete: (CustomListId, String) -> Any?): Any = onDelete(state.customList.id, state.customList.name) ?: Unit
-}
+fun onDeleteListClick(state: EditCustomListUiState.Content, onDelete: (CustomListId, String) -> Any?): Any = onDelete(state.customList.id, state.customList.name) ?: Unit
 
-object `EditCustomListScreenKt$EditCustomListScreen$7$1` {
-    @JvmStatic
-    fun c(onNameClick: (CustomListId, String) -> Any?, state: EditCustomListUiState): Any =
-        (state as? EditCustomListUiState.Content)?.let { onNameClick(it.customList.id, it.customList.name) } ?: Unit
+fun onListNameClick(onNameClick: (CustomListId, String) -> Any?, state: EditCustomListUiState): Any =
+    (state as? EditCustomListUiState.Content)?.let { onNameClick(it.customList.id, it.customList.name) } ?: Unit
 
-    @JvmStatic
-    fun a(onLocationsClick: (CustomListId) -> Any?, state: EditCustomListUiState): Any =
-        (state as? EditCustomListUiState.Content)?.let { onLocationsClick(it.customList.id) } ?: Unit
-}
+fun onListLocationsClick(onLocationsClick: (CustomListId) -> Any?, state: EditCustomListUiState): Any =
+    (state as? EditCustomListUiState.Content)?.let { onLocationsClick(it.customList.id) } ?: Unit
 
 @JvmName("a")
 fun editCustomListA(): Any = Unit

@@ -29,11 +29,11 @@ public final class EditCustomListSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SelectLocationScreenKt$EditCustomListBottomSheet$2.onEditName(this.onAction, this.customList, this.onClose);
+                return SelectLocationScreenKt.onEditName(this.onAction, this.customList, this.onClose);
             case 1:
-                return SelectLocationScreenKt$EditCustomListBottomSheet$2.onEditLocations(this.onAction, this.customList, this.onClose);
+                return SelectLocationScreenKt.onEditLocations(this.onAction, this.customList, this.onClose);
             default:
-                return SelectLocationScreenKt$EditCustomListBottomSheet$2.onDelete(this.onAction, this.customList, this.onClose);
+                return SelectLocationScreenKt.onDelete(this.onAction, this.customList, this.onClose);
         }
     }
 }

@@ -39,46 +39,39 @@ fun Filter(navigator: f3.d_2) {
     }
 }
 
-object `FilterScreenKt$FilterScreen$8` {
-    @JvmStatic
-    fun lazyListContent(
-        state: RelayFilterUiState,
-        ownershipExpanded: MutableState<Boolean>,
-        onSelectedOwnership: (Constraint<Ownership>) -> Any?,
-        providersExpanded: MutableState<Boolean>,
-        onAllProvidersCheckChange: (Boolean) -> Any?,
-        onSelectedProvider: (Boolean, Provider) -> Any?,
-        scope: LazyListScope,
-    ): Any {
-        scope.item { Content(FilterScreenDualLambda(this, ownershipExpanded.value, { it: Boolean -> ownershipExpanded.value = it }, 0, 0)) }
-        if (ownershipExpanded.value) {
-            scope.item { CheckRow("Any ownership", state.ownership == Constraint.Any, onClick = SingleCallbackDispatcher(onSelectedOwnership, 1)) }
-            scope.items(Ownership.entries, SingleArgDispatcher(1).cast(), SingleArgDispatcher(2).cast()) { CheckRow(it.name, state.ownership == Constraint.Only(it), onClick = CapturedCallDispatcher(9, onSelectedOwnership, it)) }
-        }
-        scope.item { Content(FilterScreenDualLambda(this, providersExpanded.value, { it: Boolean -> providersExpanded.value = it }, 0, 1)) }
-        if (providersExpanded.value) {
-            val all = state.selectedProviders == Constraint.Any
-            scope.item { CheckRow("All providers", all) { onAllProvidersCheckChange(!all) } }
-            scope.items(state.providers, SingleArgDispatcher(3).cast(), SingleArgDispatcher(4).cast()) { provider ->
-                val checked = all || provider in (state.selectedProviders as Constraint.Only).value
-                CheckRow(provider.name, checked) { onSelectedProvider(!checked, provider) }
-            }
-        }
-        return Unit
+fun filterListContent(
+    state: RelayFilterUiState,
+    ownershipExpanded: MutableState<Boolean>,
+    onSelectedOwnership: (Constraint<Ownership>) -> Any?,
+    providersExpanded: MutableState<Boolean>,
+    onAllProvidersCheckChange: (Boolean) -> Any?,
+    onSelectedProvider: (Boolean, Provider) -> Any?,
+    scope: LazyListScope,
+): Any {
+    scope.item { Content(FilterScreenDualLambda(this, ownershipExpanded.value, { it: Boolean -> ownershipExpanded.value = it }, 0, 0)) }
+    if (ownershipExpanded.value) {
+        scope.item { CheckRow("Any ownership", state.ownership == Constraint.Any, onClick = SingleCallbackDispatcher(onSelectedOwnership, 1)) }
+        scope.items(Ownership.entries, SingleArgDispatcher(1).cast(), SingleArgDispatcher(2).cast()) { CheckRow(it.name, state.ownership == Constraint.Only(it), onClick = CapturedCallDispatcher(9, onSelectedOwnership, it)) }
     }
-
-    @JvmStatic
-    fun a(ownership: Ownership): Any = ownership
-
-    @JvmStatic
-    fun f(ownership: Ownership): Any = Ownership::class
-
-    @JvmStatic
-    fun c(provider: Provider): Any = provider
-
-    @JvmStatic
-    fun e(provider: Provider): Any = Provider::class
+    scope.item { Content(FilterScreenDualLambda(this, providersExpanded.value, { it: Boolean -> providersExpanded.value = it }, 0, 1)) }
+    if (providersExpanded.value) {
+        val all = state.selectedProviders == Constraint.Any
+        scope.item { CheckRow("All providers", all) { onAllProvidersCheckChange(!all) } }
+        scope.items(state.providers, SingleArgDispatcher(3).cast(), SingleArgDispatcher(4).cast()) { provider ->
+            val checked = all || provider in (state.selectedProviders as Constraint.Only).value
+            CheckRow(provider.name, checked) { onSelectedProvider(!checked, provider) }
+        }
+    }
+    return Unit
 }
+
+fun ownershipKey(ownership: Ownership): Any = ownership
+
+fun ownershipContentType(ownership: Ownership): Any = Ownership::class
+
+fun providerKey(provider: Provider): Any = provider
+
+fun providerContentType(provider: Provider): Any = Provider::class
 
 @Composable
 fun recomposeOwnershipHeader(scope: LazyItemScope, expanded: Boolean, onToggle: (Boolean) -> Any?, flags: Int): Any = Header("Ownership", expanded, onToggle)
@@ -117,7 +110,7 @@ fun filterF(): Any = Unit
 @JvmName("k")
 fun filterK(): Any = Unit
 
-object `FilterScreenKt$PreviewFilterScreen$1` {
+object FilterPreview {
     @JvmStatic
     fun onSelectedProvider(checked: Boolean, provider: Provider): Any = Unit
 

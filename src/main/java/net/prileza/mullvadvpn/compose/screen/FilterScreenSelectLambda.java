@@ -37,6 +37,6 @@ public final class FilterScreenSelectLambda implements Function1 {
     public final Object invoke(Object p1) {
         // The argument order differs from the constructor: state comes first, then each state
         // followed by its change callback.
-        return FilterScreenKt$FilterScreen$8.lazyListContent(this.state, this.firstState, this.onFirstChange, this.secondState, this.onSecondChange, this.onProviderSelected, (LazyListScope) p1);
+        return FilterScreenKt.filterListContent(this.state, this.firstState, this.onFirstChange, this.secondState, this.onSecondChange, this.onProviderSelected, (LazyListScope) p1);
     }
 }

@@ -24,18 +24,12 @@ fun ImportOverridesByTextScreen(text: String, onTextChange: (String) -> Any?, on
         SecondaryAction("Back", onBackClick)
     }
 
-object `ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2` {
-    @JvmStatic
-    fun onTextChange(state: MutableState<String>, text: String): Any {
-        state.value = text
-        return Unit
-    }
+fun onTextChange(state: MutableState<String>, text: String): Any {
+    state.value = text
+    return Unit
 }
 
-object `ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$1$2` {
-    @JvmStatic
-    fun a(onImportClick: (String) -> Any?, text: MutableState<String>): Any? = onImportClick(text.value)
-}
+fun onImportTextClick(onImportClick: (String) -> Any?, text: MutableState<String>): Any? = onImportClick(text.value)
 
 @JvmName("g")
 fun importOverridesByTextOnBackClick(): Any = Unit

@@ -18,9 +18,9 @@ public final class ImportOverridesTextLambda implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.variant) {
             case 0:
-                return ImportOverridesByTextScreenKt$ImportOverridesByTextScreen$2.onTextChange(this.state, (String) p1);
+                return ImportOverridesByTextScreenKt.onTextChange(this.state, (String) p1);
             default:
-                return ServerIpOverridesScreenKt$ServerIpOverridesScreen$4.onVisibilityChange(this.state, ((Boolean) p1).booleanValue());
+                return ServerIpOverridesScreenKt.onVisibilityChange(this.state, ((Boolean) p1).booleanValue());
         }
     }
 }

@@ -34,9 +34,9 @@ public final class LocationBottomSheetSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return SelectLocationScreenKt$CustomListEntryBottomSheet$2.onRemoveFromList(this.onAction, this.location, (String) this.target, this.onClose);
+                return SelectLocationScreenKt.onRemoveFromList(this.onAction, this.location, (String) this.target, this.onClose);
             default:
-                return SelectLocationScreenKt$LocationBottomSheet$2.onAddToList(this.onAction, this.location, (RelayItem.CustomList) this.target, this.onClose);
+                return SelectLocationScreenKt.onAddToList(this.onAction, this.location, (RelayItem.CustomList) this.target, this.onClose);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class PreviewPairDispatcher implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                return FilterScreenKt$PreviewFilterScreen$1.onSelectedProvider((Boolean) p1, (Provider) p2);
+                return FilterPreview.onSelectedProvider((Boolean) p1, (Provider) p2);
             case 1:
-                return SelectLocationScreenKt$SelectLocationScreen$17.relayListItemKey((Integer) p1, (RelayListItem) p2);
+                return SelectLocationScreenKt.relayListItemKey((Integer) p1, (RelayListItem) p2);
             case 2:
-                return VpnSettingsScreenKt$PreviewVpnSettings$1.customDnsItemKey((Integer) p1, (String) p2);
+                return VpnSettingsPreview.customDnsItemKey((Integer) p1, (String) p2);
             case 3:
                 return CustomListLocationsScreenKt.onRelaySelectionClick((RelayItem.Location) p1, (Boolean) p2);
             case 4:

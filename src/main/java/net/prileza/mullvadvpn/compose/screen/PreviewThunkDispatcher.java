@@ -23,22 +23,22 @@ public final class PreviewThunkDispatcher implements Function0 {
         // of its own would redirect callers that rely on it. Several cases call different members
         // of one holder, so renumbering changes behaviour without any type error.
         switch (selector) {
-            case 0: return ComposableSingletons$AutoConnectAndLockdownModeScreenKt$2.a();
-            case 1: return ComposableSingletons$NoDaemonScreenKt$1.a();
-            case 2: return ComposableSingletons$PrivacyDisclaimerScreenKt$1.a();
-            case 3: return ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1.g();
-            case 4: return ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1.a();
-            case 5: return ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1.c();
-            case 6: return ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1.e();
-            case 7: return ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1.f();
-            case 8: return VpnSettingsScreenKt$PreviewVpnSettings$1.f();
-            case 9: return WelcomeScreenKt$PreviewWelcomeScreen$1.i();
-            case 10: return WelcomeScreenKt$PreviewWelcomeScreen$1.g();
-            case 11: return WelcomeScreenKt$PreviewWelcomeScreen$1.c();
-            case 12: return WelcomeScreenKt$PreviewWelcomeScreen$1.f();
-            case 13: return WelcomeScreenKt$PreviewWelcomeScreen$1.e();
-            case 14: return WelcomeScreenKt$PreviewWelcomeScreen$1.a();
-            case 15: return WelcomeScreenKt$PreviewWelcomeScreen$1.h();
+            case 0: return AutoConnectAndLockdownModeScreenKt.autoConnectOnGoToVpnSettingsClick();
+            case 1: return NoDaemonPreview.a();
+            case 2: return PrivacyDisclaimerPreview.a();
+            case 3: return ServerIpOverridesPreview.g();
+            case 4: return ServerIpOverridesPreview.a();
+            case 5: return ServerIpOverridesPreview.c();
+            case 6: return ServerIpOverridesPreview.e();
+            case 7: return ServerIpOverridesPreview.f();
+            case 8: return VpnSettingsPreview.f();
+            case 9: return WelcomePreview.i();
+            case 10: return WelcomePreview.g();
+            case 11: return WelcomePreview.c();
+            case 12: return WelcomePreview.f();
+            case 13: return WelcomePreview.e();
+            case 14: return WelcomePreview.a();
+            case 15: return WelcomePreview.h();
             case 16: return AccountScreenKt.l();
             case 17: return AccountScreenKt.c();
             case 18: return AccountScreenKt.q();

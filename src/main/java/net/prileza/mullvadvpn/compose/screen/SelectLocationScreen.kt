@@ -184,33 +184,19 @@ private fun Sheet(background: Long, onBackground: Long, sheetState: SheetState, 
 
 private fun closeThen(onClose: (Nothing?) -> Any?, action: () -> Any?): Any = onClose(null).let { action() ?: Unit }
 
-object `SelectLocationScreenKt$EditCustomListBottomSheet$2` {
-    @JvmStatic
-    fun onEditName(onEditName: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditName(customList) }
+fun onEditName(onEditName: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditName(customList) }
 
-    @JvmStatic
-    fun onEditLocations(onEditLocations: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditLocations(customList) }
+fun onEditLocations(onEditLocations: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { onEditLocations(customList) }
 
-    @JvmStatic
-    fun onDelete(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { SelectLocationActionSupplier(onDelete, customList, 1)() }
-}
+fun onDelete(onDelete: (RelayItem.CustomList) -> Any?, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) = closeThen(onClose) { SelectLocationActionSupplier(onDelete, customList, 1)() }
 
-object `SelectLocationScreenKt$CustomListEntryBottomSheet$2` {
-    @JvmStatic
-    fun onRemoveFromList(onRemove: (RelayItem.Location, String) -> Any?, location: RelayItem.Location, customListId: String, onClose: (Nothing?) -> Any?) =
-        closeThen(onClose) { onRemove(location, customListId) }
-}
+fun onRemoveFromList(onRemove: (RelayItem.Location, String) -> Any?, location: RelayItem.Location, customListId: String, onClose: (Nothing?) -> Any?) =
+    closeThen(onClose) { onRemove(location, customListId) }
 
-object `SelectLocationScreenKt$LocationBottomSheet$2` {
-    @JvmStatic
-    fun onAddToList(onAddToList: (RelayItem.Location, RelayItem.CustomList) -> Any?, location: RelayItem.Location, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) =
-        closeThen(onClose) { onAddToList(location, customList) }
-}
+fun onAddToList(onAddToList: (RelayItem.Location, RelayItem.CustomList) -> Any?, location: RelayItem.Location, customList: RelayItem.CustomList, onClose: (Nothing?) -> Any?) =
+    closeThen(onClose) { onAddToList(location, customList) }
 
-object `SelectLocationScreenKt$SelectLocationScreen$17` {
-    @JvmStatic
-    fun relayListItemKey(index: Int, item: RelayListItem): Any = item.key
-}
+fun relayListItemKey(index: Int, item: RelayListItem): Any = item.key
 
 fun r(resultData: CustomListActionResultData, showMessage: (String) -> Any?): Any = showMessage(resultData.message) ?: Unit
 

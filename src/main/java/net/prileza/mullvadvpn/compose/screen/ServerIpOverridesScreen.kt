@@ -79,15 +79,12 @@ fun l(callbackInput: (Boolean) -> Any?): Any? = callbackInput(true)
 
 fun k(launcher: d.h_2): Any = launcher.launch("application/json")
 
-object `ServerIpOverridesScreenKt$ServerIpOverridesScreen$4` {
-    @JvmStatic
-    fun onVisibilityChange(state: MutableState<Boolean>, visible: Boolean): Any {
-        state.value = visible
-        return Unit
-    }
+fun onVisibilityChange(state: MutableState<Boolean>, visible: Boolean): Any {
+    state.value = visible
+    return Unit
 }
 
-object `ServerIpOverridesScreenKt$PreviewServerIpOverridesScreen$1` {
+object ServerIpOverridesPreview {
     @JvmStatic fun g(): Any = Unit
     @JvmStatic fun a(): Any = Unit
     @JvmStatic fun c(): Any = Unit

@@ -27,30 +27,30 @@ public final class SingleArgDispatcher implements Function1 {
         // to 28, including negatives, reach the default branch, so giving 29 its own case would
         // redirect callers that rely on it.
         switch (selector) {
-            case 0: return ApiAccessMethodDetailsScreenKt$ApiAccessMethodDetails$8$1.a(
+            case 0: return ApiAccessMethodDetailsScreenKt.editMethodNavOptions(
                 (f3.c_2) arg0);
-            case 1: return FilterScreenKt$FilterScreen$8.a((Ownership) arg0);
-            case 2: return FilterScreenKt$FilterScreen$8.f((Ownership) arg0);
-            case 3: return FilterScreenKt$FilterScreen$8.c((Provider) arg0);
-            case 4: return FilterScreenKt$FilterScreen$8.e((Provider) arg0);
-            case 5: return FilterScreenKt$PreviewFilterScreen$1.a((Ownership) arg0);
-            case 6: return FilterScreenKt$PreviewFilterScreen$1.c((Boolean) arg0);
-            case 7: return PrilezaAppKt$PrilezaApp$3$1$1.a((f3.c_2) arg0);
-            case 8: return ViewLogsScreenKt$TopBar$1.a((SemanticsPropertyReceiver) arg0);
-            case 9: return ViewLogsScreenKt$TopBar$2.e((SemanticsPropertyReceiver) arg0);
-            case 10: return ViewLogsScreenKt$TopBar$2.c((SemanticsPropertyReceiver) arg0);
-            case 11: return VpnSettingsScreenKt$PreviewVpnSettings$1.a((Boolean) arg0);
-            case 12: return VpnSettingsScreenKt$PreviewVpnSettings$1.k((Boolean) arg0);
-            case 13: return VpnSettingsScreenKt$PreviewVpnSettings$1.e((Mtu) arg0);
-            case 14: return VpnSettingsScreenKt$PreviewVpnSettings$1.j((Boolean) arg0);
-            case 15: return VpnSettingsScreenKt$PreviewVpnSettings$1.i((ObfuscationMode) arg0);
-            case 16: return VpnSettingsScreenKt$PreviewVpnSettings$1.c((QuantumResistantState) arg0);
-            case 17: return VpnSettingsScreenKt$PreviewVpnSettings$1.h((Constraint) arg0);
-            case 18: return VpnSettingsScreenKt$PreviewVpnSettings$1.n((Boolean) arg0);
-            case 19: return VpnSettingsScreenKt$PreviewVpnSettings$1.p((Boolean) arg0);
-            case 20: return VpnSettingsScreenKt$PreviewVpnSettings$1.m((Boolean) arg0);
-            case 21: return VpnSettingsScreenKt$PreviewVpnSettings$1.l((Boolean) arg0);
-            case 22: return VpnSettingsScreenKt$PreviewVpnSettings$1.g((Boolean) arg0);
+            case 1: return FilterScreenKt.ownershipKey((Ownership) arg0);
+            case 2: return FilterScreenKt.ownershipContentType((Ownership) arg0);
+            case 3: return FilterScreenKt.providerKey((Provider) arg0);
+            case 4: return FilterScreenKt.providerContentType((Provider) arg0);
+            case 5: return FilterPreview.a((Ownership) arg0);
+            case 6: return FilterPreview.c((Boolean) arg0);
+            case 7: return ScreenPartsKt.popUpToRoot((f3.c_2) arg0);
+            case 8: return ViewLogsScreenKt.topBarSemantics((SemanticsPropertyReceiver) arg0);
+            case 9: return ViewLogsScreenKt.backButtonSemantics((SemanticsPropertyReceiver) arg0);
+            case 10: return ViewLogsScreenKt.titleSemantics((SemanticsPropertyReceiver) arg0);
+            case 11: return VpnSettingsPreview.a((Boolean) arg0);
+            case 12: return VpnSettingsPreview.k((Boolean) arg0);
+            case 13: return VpnSettingsPreview.e((Mtu) arg0);
+            case 14: return VpnSettingsPreview.j((Boolean) arg0);
+            case 15: return VpnSettingsPreview.i((ObfuscationMode) arg0);
+            case 16: return VpnSettingsPreview.c((QuantumResistantState) arg0);
+            case 17: return VpnSettingsPreview.h((Constraint) arg0);
+            case 18: return VpnSettingsPreview.n((Boolean) arg0);
+            case 19: return VpnSettingsPreview.p((Boolean) arg0);
+            case 20: return VpnSettingsPreview.m((Boolean) arg0);
+            case 21: return VpnSettingsPreview.l((Boolean) arg0);
+            case 22: return VpnSettingsPreview.g((Boolean) arg0);
             case 23: return AccountScreenKt.r((String) arg0);
             case 24: return ApiAccessListScreenKt.b((ApiAccessMethodSetting) arg0);
             case 25: return ApiAccessListScreenKt.o((f3.c_2) arg0);

@@ -20,7 +20,7 @@ public final class SingleCallbackDispatcher implements Function0 {
     @Override
     public final Object invoke() {
         switch (selector) {
-            case 0: return VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$29.a(callbackInput);
+            case 0: return VpnSettingsScreenKt.selectAutomaticPort(callbackInput);
             case 1: return FilterScreenKt.s(callbackInput);
             case 2: return SelectLocationScreenKt.H(callbackInput);
             case 3: return SelectLocationScreenKt.k(callbackInput);

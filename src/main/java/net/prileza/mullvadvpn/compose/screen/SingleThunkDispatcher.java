@@ -18,8 +18,8 @@ public final class SingleThunkDispatcher implements Function0 {
     @Override
     public final Object invoke() {
         switch (selector) {
-            case 0: return VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$1.a(source);
-            case 1: return VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$12.c(source);
+            case 0: return VpnSettingsScreenKt.openContentBlockersInfo(source);
+            case 1: return VpnSettingsScreenKt.openWireguardCustomPort(source);
             case 2: return SelectLocationScreenKt.x(source);
             case 3: return SelectLocationScreenKt.S(source);
             default: return SettingsScreenKt.b(source);

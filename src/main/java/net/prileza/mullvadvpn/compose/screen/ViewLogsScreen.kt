@@ -28,18 +28,11 @@ private fun TopBar(onBackClick: () -> Any?) = Row(Modifier.semantics(false, Sing
     Text("Logs", Modifier.semantics(false, SingleArgDispatcher(10).cast()), style = MaterialTheme.typography.titleLarge)
 }
 
-object `ViewLogsScreenKt$TopBar$1` {
-    @JvmStatic
-    fun a(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.isTraversalGroup = true }
-}
+fun topBarSemantics(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.isTraversalGroup = true }
 
-object `ViewLogsScreenKt$TopBar$2` {
-    @JvmStatic
-    fun e(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.contentDescription = "Back" }
+fun backButtonSemantics(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.contentDescription = "Back" }
 
-    @JvmStatic
-    fun c(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.heading() }
-}
+fun titleSemantics(receiver: SemanticsPropertyReceiver): Any = Unit.also { receiver.heading() }
 
 @JvmName("onBackClick")
 fun viewLogsOnBackClick(): Any = Unit

@@ -54,67 +54,64 @@ fun VpnSettings(
 
 private fun customPort(state: VpnSettingsUiState) = (state.settings.wireguardPort as? Constraint.Only)?.value?.takeIf { it !in WIREGUARD_PRESET_PORTS }
 
-object `VpnSettingsScreenKt$VpnSettingsScreen$33` {
-    @JvmStatic
-    fun a(
-        uiState: VpnSettingsUiState, onContentBlockersInfoClick: () -> Any?, onToggleBlockAds: (Boolean) -> Any?,
-        onToggleBlockTrackers: (Boolean) -> Any?, onCustomDnsInfoClick: () -> Any?, dnsEdit: MutableState<Int?>,
-        onWireguardPortInfoClick: () -> Any?, onToggleBlockMalware: (Boolean) -> Any?, onToggleBlockAdultContent: (Boolean) -> Any?,
-        onToggleBlockGambling: (Boolean) -> Any?, onWireguardCustomPortClick: () -> Any?, onToggleBlockSocialMedia: (Boolean) -> Any?,
-        onToggleCustomDns: (Boolean) -> Any?, onDnsServersChange: (List<String>) -> Any?, horizontalPadding: Float,
-        onMtuChange: (Mtu?) -> Any?, onShadowsocksClick: () -> Any?, onDnsServerSave: (Int, String) -> Any?, verticalPadding: Float,
-        onUdp2TcpClick: () -> Any?, onEnableDaitaClick: () -> Any?, onAutoConnectAndLockdownClick: () -> Any?,
-        onObfuscationModeSelected: (ObfuscationMode) -> Any?, onQuantumResistanceSelected: (QuantumResistantState) -> Any?,
-        onServerIpOverridesClick: () -> Any?, onAddDnsServerClick: () -> Any?, onWireguardPortSelected: (Constraint<Int>) -> Any?,
-        onMtuResetClick: () -> Any?, onDnsEditCancel: () -> Any?, onDisableDaitaClick: () -> Any?,
-        onToggleLocalNetworkSharing: (Boolean) -> Any?, onToggleAutoConnect: (Boolean) -> Any?, onBackClick: () -> Any?,
-        scope: LazyListScope,
-    ): Any = with(scope) {
-        val s = uiState.settings
-        val padding = Modifier.padding(horizontalPadding.dp, verticalPadding.dp)
-        item { SwitchRow("Auto-connect", s.autoConnect) { CapturedCallDispatcher(6, onToggleAutoConnect, uiState)() } }
-        item { SecondaryAction("Auto-connect & lockdown mode", onAutoConnectAndLockdownClick) }
-        item { SwitchRow("Local network sharing", s.localNetworkSharing, onToggleLocalNetworkSharing) }
-        item { SecondaryAction("About DNS content blockers", SingleThunkDispatcher(onContentBlockersInfoClick, 0)) }
-        item { SwitchRow("Block ads", s.blockAds, onToggleBlockAds) }
-        item { SwitchRow("Block trackers", s.blockTrackers, onToggleBlockTrackers) }
-        item { SwitchRow("Block malware", s.blockMalware, onToggleBlockMalware) }
-        item { SwitchRow("Block adult content", s.blockAdultContent, onToggleBlockAdultContent) }
-        item { SwitchRow("Block gambling", s.blockGambling, onToggleBlockGambling) }
-        item { SwitchRow("Block social media", s.blockSocialMedia, onToggleBlockSocialMedia) }
-        item { SwitchRow("Use custom DNS server", s.customDns, onToggleCustomDns) }
-        item { SecondaryAction("About custom DNS", onCustomDnsInfoClick) }
-        if (s.customDns) {
-            itemsIndexed(s.dnsServers, PreviewPairDispatcher(9).cast()) { index, address ->
-                if (dnsEdit.value == index) {
-                    DnsServerField(address, { onDnsServerSave(index, it) }, onDnsEditCancel)
-                } else Row(padding) {
-                    Text(address, Modifier.weight(1f).clickable { dnsEdit.value = index })
-                    TextButton({ dnsEdit.value = null; onDnsServersChange(s.dnsServers - address) }) { Text("Remove $address") }
-                }
-            }
-            item {
-                if (dnsEdit.value == s.dnsServers.size) DnsServerField("", { onDnsServerSave(s.dnsServers.size, it) }, onDnsEditCancel)
-                else SecondaryAction("Add a server", onAddDnsServerClick)
+fun vpnSettingsContent(
+    uiState: VpnSettingsUiState, onContentBlockersInfoClick: () -> Any?, onToggleBlockAds: (Boolean) -> Any?,
+    onToggleBlockTrackers: (Boolean) -> Any?, onCustomDnsInfoClick: () -> Any?, dnsEdit: MutableState<Int?>,
+    onWireguardPortInfoClick: () -> Any?, onToggleBlockMalware: (Boolean) -> Any?, onToggleBlockAdultContent: (Boolean) -> Any?,
+    onToggleBlockGambling: (Boolean) -> Any?, onWireguardCustomPortClick: () -> Any?, onToggleBlockSocialMedia: (Boolean) -> Any?,
+    onToggleCustomDns: (Boolean) -> Any?, onDnsServersChange: (List<String>) -> Any?, horizontalPadding: Float,
+    onMtuChange: (Mtu?) -> Any?, onShadowsocksClick: () -> Any?, onDnsServerSave: (Int, String) -> Any?, verticalPadding: Float,
+    onUdp2TcpClick: () -> Any?, onEnableDaitaClick: () -> Any?, onAutoConnectAndLockdownClick: () -> Any?,
+    onObfuscationModeSelected: (ObfuscationMode) -> Any?, onQuantumResistanceSelected: (QuantumResistantState) -> Any?,
+    onServerIpOverridesClick: () -> Any?, onAddDnsServerClick: () -> Any?, onWireguardPortSelected: (Constraint<Int>) -> Any?,
+    onMtuResetClick: () -> Any?, onDnsEditCancel: () -> Any?, onDisableDaitaClick: () -> Any?,
+    onToggleLocalNetworkSharing: (Boolean) -> Any?, onToggleAutoConnect: (Boolean) -> Any?, onBackClick: () -> Any?,
+    scope: LazyListScope,
+): Any = with(scope) {
+    val s = uiState.settings
+    val padding = Modifier.padding(horizontalPadding.dp, verticalPadding.dp)
+    item { SwitchRow("Auto-connect", s.autoConnect) { CapturedCallDispatcher(6, onToggleAutoConnect, uiState)() } }
+    item { SecondaryAction("Auto-connect & lockdown mode", onAutoConnectAndLockdownClick) }
+    item { SwitchRow("Local network sharing", s.localNetworkSharing, onToggleLocalNetworkSharing) }
+    item { SecondaryAction("About DNS content blockers", SingleThunkDispatcher(onContentBlockersInfoClick, 0)) }
+    item { SwitchRow("Block ads", s.blockAds, onToggleBlockAds) }
+    item { SwitchRow("Block trackers", s.blockTrackers, onToggleBlockTrackers) }
+    item { SwitchRow("Block malware", s.blockMalware, onToggleBlockMalware) }
+    item { SwitchRow("Block adult content", s.blockAdultContent, onToggleBlockAdultContent) }
+    item { SwitchRow("Block gambling", s.blockGambling, onToggleBlockGambling) }
+    item { SwitchRow("Block social media", s.blockSocialMedia, onToggleBlockSocialMedia) }
+    item { SwitchRow("Use custom DNS server", s.customDns, onToggleCustomDns) }
+    item { SecondaryAction("About custom DNS", onCustomDnsInfoClick) }
+    if (s.customDns) {
+        itemsIndexed(s.dnsServers, PreviewPairDispatcher(9).cast()) { index, address ->
+            if (dnsEdit.value == index) {
+                DnsServerField(address, { onDnsServerSave(index, it) }, onDnsEditCancel)
+            } else Row(padding) {
+                Text(address, Modifier.weight(1f).clickable { dnsEdit.value = index })
+                TextButton({ dnsEdit.value = null; onDnsServersChange(s.dnsServers - address) }) { Text("Remove $address") }
             }
         }
-        item { MtuField(s.mtu, onMtuChange, onMtuResetClick) }
-        item { Text("Obfuscation", padding) }
-        items(ObfuscationMode.entries) { CheckRow("Obfuscation: ${it.name}", s.obfuscationMode == it) { onObfuscationModeSelected(it) } }
-        item { SecondaryAction("Shadowsocks port: " + portText(s.shadowsocksPort), onShadowsocksClick) }
-        item { SecondaryAction("UDP-over-TCP port: " + portText(s.udp2tcpPort), onUdp2TcpClick) }
-        items(QuantumResistantState.entries) { CheckRow("Quantum-resistant tunnel: ${it.name}", s.quantumResistant == it) { onQuantumResistanceSelected(it) } }
-        item { CheckRow("WireGuard port: Automatic", s.wireguardPort == Constraint.Any, onClick = SingleCallbackDispatcher(onWireguardPortSelected, 0)) }
-        items(WIREGUARD_PRESET_PORTS) { CheckRow("WireGuard port: $it", s.wireguardPort == Constraint.Only(it)) { onWireguardPortSelected(Constraint.Only(it)) } }
         item {
-            val custom = customPort(uiState)
-            CheckRow("WireGuard port: Custom" + (custom?.let { " $it" } ?: ""), custom != null, onClick = SingleThunkDispatcher(onWireguardCustomPortClick, 1))
+            if (dnsEdit.value == s.dnsServers.size) DnsServerField("", { onDnsServerSave(s.dnsServers.size, it) }, onDnsEditCancel)
+            else SecondaryAction("Add a server", onAddDnsServerClick)
         }
-        item { SecondaryAction("About WireGuard port", onWireguardPortInfoClick) }
-        item { SwitchRow("DAITA", s.daita) { on -> if (on) onEnableDaitaClick() else onDisableDaitaClick() } }
-        item { SecondaryAction("Server IP overrides", onServerIpOverridesClick) }
-        item { SecondaryAction("Back", onBackClick) }
     }
+    item { MtuField(s.mtu, onMtuChange, onMtuResetClick) }
+    item { Text("Obfuscation", padding) }
+    items(ObfuscationMode.entries) { CheckRow("Obfuscation: ${it.name}", s.obfuscationMode == it) { onObfuscationModeSelected(it) } }
+    item { SecondaryAction("Shadowsocks port: " + portText(s.shadowsocksPort), onShadowsocksClick) }
+    item { SecondaryAction("UDP-over-TCP port: " + portText(s.udp2tcpPort), onUdp2TcpClick) }
+    items(QuantumResistantState.entries) { CheckRow("Quantum-resistant tunnel: ${it.name}", s.quantumResistant == it) { onQuantumResistanceSelected(it) } }
+    item { CheckRow("WireGuard port: Automatic", s.wireguardPort == Constraint.Any, onClick = SingleCallbackDispatcher(onWireguardPortSelected, 0)) }
+    items(WIREGUARD_PRESET_PORTS) { CheckRow("WireGuard port: $it", s.wireguardPort == Constraint.Only(it)) { onWireguardPortSelected(Constraint.Only(it)) } }
+    item {
+        val custom = customPort(uiState)
+        CheckRow("WireGuard port: Custom" + (custom?.let { " $it" } ?: ""), custom != null, onClick = SingleThunkDispatcher(onWireguardCustomPortClick, 1))
+    }
+    item { SecondaryAction("About WireGuard port", onWireguardPortInfoClick) }
+    item { SwitchRow("DAITA", s.daita) { on -> if (on) onEnableDaitaClick() else onDisableDaitaClick() } }
+    item { SecondaryAction("Server IP overrides", onServerIpOverridesClick) }
+    item { SecondaryAction("Back", onBackClick) }
 }
 
 fun portText(port: Constraint<Int>) = if (port is Constraint.Only) port.value.toString() else "Automatic"
@@ -145,25 +142,13 @@ fun H(viewModel: VpnSettingsViewModel): Any = viewModel.set { it.copy(daita = fa
 
 fun customDnsItemKey(index: Int, address: String): Any = "dns $index"
 
-object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$1` {
-    @JvmStatic
-    fun a(source: () -> Any?): Any? = source()
-}
+fun openContentBlockersInfo(onContentBlockersInfoClick: () -> Any?): Any? = onContentBlockersInfoClick()
 
-object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$12` {
-    @JvmStatic
-    fun c(source: () -> Any?): Any? = source()
-}
+fun openWireguardCustomPort(onWireguardCustomPortClick: () -> Any?): Any? = onWireguardCustomPortClick()
 
-object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$29` {
-    @JvmStatic
-    fun a(callbackInput: (Constraint<Int>) -> Any?): Any? = callbackInput(Constraint.Any)
-}
+fun selectAutomaticPort(onWireguardPortSelected: (Constraint<Int>) -> Any?): Any? = onWireguardPortSelected(Constraint.Any)
 
-object `VpnSettingsScreenKt$VpnSettingsScreen$33$1$1$30` {
-    @JvmStatic
-    fun a(callback: (Boolean) -> Any?, uiState: VpnSettingsUiState): Any? = callback(!uiState.settings.autoConnect)
-}
+fun toggleAutoConnect(onToggleAutoConnect: (Boolean) -> Any?, uiState: VpnSettingsUiState): Any? = onToggleAutoConnect(!uiState.settings.autoConnect)
 
 fun onToggleBlockAds(value: Boolean): Any = Unit
 fun onToggleBlockTrackers(value: Boolean): Any = Unit
@@ -180,7 +165,7 @@ fun onWireguardPortSelected(port: Constraint<Int>): Any = Unit
 fun onToggleLocalNetworkSharing(value: Boolean): Any = Unit
 fun onToggleAutoConnect(value: Boolean): Any = Unit
 
-object `VpnSettingsScreenKt$PreviewVpnSettings$1` {
+object VpnSettingsPreview {
     @JvmStatic fun customDnsItemKey(index: Int, address: String): Any = "dns $index"
     @JvmStatic fun f(): Any = Unit
     @JvmStatic fun a(value: Boolean): Any = Unit

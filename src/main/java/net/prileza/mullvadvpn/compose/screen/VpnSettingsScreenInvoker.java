@@ -128,7 +128,7 @@ public final class VpnSettingsScreenInvoker implements Function1 {
         // Arguments are positional and must match the target's parameter order exactly. rtpState
         // is the only value supplied at call time and goes last; a value of another type throws
         // ClassCastException at the cast.
-        return VpnSettingsScreenKt$VpnSettingsScreen$33.a(
+        return VpnSettingsScreenKt.vpnSettingsContent(
                 uiState, onThunk1, onCallback1, onCallback2, onThunk2,
                 modifierArg, onThunk3, onCallback3, onCallback4, onCallback5,
                 onThunk4, onCallback6, onCallback7, onCallback8,

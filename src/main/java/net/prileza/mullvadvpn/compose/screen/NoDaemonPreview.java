@@ -2,7 +2,7 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-public final class ComposableSingletons$PrivacyDisclaimerScreenKt$1 {
+public final class NoDaemonPreview {
     public static Object a() {
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-public final class ComposableSingletons$NoDaemonScreenKt$1 {
+public final class PrivacyDisclaimerPreview {
     public static Object a() {
         return Unit.INSTANCE;
     }

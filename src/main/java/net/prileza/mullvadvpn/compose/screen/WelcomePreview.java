@@ -2,7 +2,7 @@ package net.prileza.mullvadvpn.compose.screen;
 
 import kotlin.Unit;
 
-public final class WelcomeScreenKt$PreviewWelcomeScreen$1 {
+public final class WelcomePreview {
     public static Object i() { return Unit.INSTANCE; }
     public static Object g() { return Unit.INSTANCE; }
     public static Object c() { return Unit.INSTANCE; }
