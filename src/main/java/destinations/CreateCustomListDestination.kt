@@ -9,7 +9,6 @@ import navtype.CreateCustomListResultNavType
 import navtype.NavTypes
 import net.prileza.mullvadvpn.compose.dialog.CreateCustomList
 import net.prileza.mullvadvpn.compose.dialog.CreateCustomListNavArgs
-import net.prileza.mullvadvpn.lib.model.GeoLocationId
 
 object CreateCustomListDestination : i3.a_2(), i3.p_2<CreateCustomListNavArgs> {
     /**
@@ -25,7 +24,7 @@ object CreateCustomListDestination : i3.a_2(), i3.p_2<CreateCustomListNavArgs> {
      * A null result from safeGet becomes a null locationCode instead of an exception.
      */
     override fun argsFrom(bundle: Bundle?): CreateCustomListNavArgs =
-        CreateCustomListNavArgs(NavTypes.geoLocationIdNavType.safeGet("locationCode", bundle) as GeoLocationId?)
+        CreateCustomListNavArgs(NavTypes.geoLocationIdNavType.safeGet("locationCode", bundle))
 
     @Composable
     override fun H4.a_2<CreateCustomListNavArgs>.b() {

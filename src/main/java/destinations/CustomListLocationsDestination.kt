@@ -25,9 +25,8 @@ object CustomListLocationsDestination : i3.a_2(), i3.p_2<CustomListLocationsNavA
      */
     operator fun invoke(customListId: CustomListId, newList: Boolean): i3.l_2 {
         val customListIdString = NavTypes.customListIdNavType.serializeValue(customListId)
-        val newListString: String? = newList.toString()
         return e2.a_2.b(
-            "custom_list_locations/" + customListIdString + "/" + (newListString ?: "%02null%03")
+            "custom_list_locations/" + customListIdString + "/" + newList
         )
     }
 
@@ -35,11 +34,11 @@ object CustomListLocationsDestination : i3.a_2(), i3.p_2<CustomListLocationsNavA
 
     override fun argsFrom(bundle: Bundle?): CustomListLocationsNavArgs {
         val customListIdNavType = NavTypes.customListIdNavType
-        val customListId = (if (bundle != null) customListIdNavType.get("customListId", bundle) else null) as CustomListId?
+        val customListId = (if (bundle != null) customListIdNavType.get("customListId", bundle) else null)
             ?: throw RuntimeException("'customListId' argument is mandatory, but was not present!")
         // newList is read with d3.a_2.g rather than a NavTypes entry, and like customListId it
         // throws when absent.
-        val newList = (if (bundle != null) d3.a_2.g.a("newList", bundle) else null) as Boolean?
+        val newList = (if (bundle != null) d3.a_2.g.a("newList", bundle) else null)
             ?: throw RuntimeException("'newList' argument is mandatory, but was not present!")
         return CustomListLocationsNavArgs(customListId, newList)
     }

@@ -6,7 +6,6 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import navargs.NavArgumentConfig
 import navtype.NavTypes
-import net.prileza.mullvadvpn.compose.dialog.CustomPortNavArgs
 import net.prileza.mullvadvpn.compose.dialog.WireguardCustomPort
 
 object WireguardCustomPortDestination : i3.a_2(), i3.p_2<WireguardCustomPortDestinationNavArgs> {
@@ -22,7 +21,7 @@ object WireguardCustomPortDestination : i3.a_2(), i3.p_2<WireguardCustomPortDest
     override fun argsFrom(bundle: Bundle?): WireguardCustomPortDestinationNavArgs {
         val navType = NavTypes.customPortNavArgsNavType
         // A null bundle and an absent value both end in the exception below, never in a default.
-        val navArg = (if (bundle != null) navType.get("navArg", bundle) else null) as CustomPortNavArgs?
+        val navArg = (if (bundle != null) navType.get("navArg", bundle) else null)
             ?: throw RuntimeException("'navArg' argument is mandatory, but was not present!")
         return WireguardCustomPortDestinationNavArgs(navArg)
     }
@@ -31,7 +30,7 @@ object WireguardCustomPortDestination : i3.a_2(), i3.p_2<WireguardCustomPortDest
     override fun H4.a_2<WireguardCustomPortDestinationNavArgs>.b() {
         // Navigation arguments held lazily by the scope
         WireguardCustomPort(
-            ((h as Lazy<*>).value as WireguardCustomPortDestinationNavArgs).navArg,
+            h.value.navArg,
             a.a_2.W(this, NavTypes.wireguardCustomPortResultNavType),
         )
     }

@@ -7,7 +7,6 @@ import androidx.navigation.navArgument
 import navargs.NavArgumentConfig
 import navtype.NavTypes
 import net.prileza.mullvadvpn.compose.dialog.info.WireguardPortInfo
-import net.prileza.mullvadvpn.compose.dialog.info.WireguardPortInfoDialogArgument
 
 object WireguardPortInfoDestination : i3.a_2(), i3.p_2<WireguardPortInfoDestinationNavArgs> {
     /**
@@ -21,7 +20,7 @@ object WireguardPortInfoDestination : i3.a_2(), i3.p_2<WireguardPortInfoDestinat
     override fun argsFrom(bundle: Bundle?): WireguardPortInfoDestinationNavArgs {
         val navType = NavTypes.wireguardPortInfoDialogArgumentNavType
         // A null bundle and a missing value both reach the exception below; there is no default.
-        val argument = (if (bundle != null) navType.get("argument", bundle) else null) as WireguardPortInfoDialogArgument?
+        val argument = (if (bundle != null) navType.get("argument", bundle) else null)
             ?: throw RuntimeException("'argument' argument is mandatory, but was not present!")
         return WireguardPortInfoDestinationNavArgs(argument)
     }
@@ -29,7 +28,7 @@ object WireguardPortInfoDestination : i3.a_2(), i3.p_2<WireguardPortInfoDestinat
     @Composable
     override fun H4.a_2<WireguardPortInfoDestinationNavArgs>.b() {
         // Navigation arguments held lazily by the scope
-        val argument = ((h as Lazy<*>).value as WireguardPortInfoDestinationNavArgs).argument
+        val argument = h.value.argument
         WireguardPortInfo(y0(), argument)
     }
 

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Shared body for the account and welcome screens. Both constructors fill the same fields but take
- * their parameters in different orders. extraCallback holds an Function1 for the account screen and
- * an Function0 for the welcome screen.
+ * their parameters in different orders. extraCallback holds a Function1 for the account screen and
+ * a Function0 for the welcome screen.
  */
 public final class AccountWelcomeContentLambda implements Function2 {
 
