@@ -2,9 +2,9 @@ package navargs
 
 import androidx.navigation.*
 
-class NavArgumentConfig(private val n: Int) : (NavArgumentBuilder) -> Unit {
+class NavArgumentConfig(private val variant: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.StringType
-        builder.nullable = n == 5
+        builder.nullable = variant == 5
     }
 }

@@ -71,7 +71,7 @@ fun recomposeServerIpOverridesDestination(
     return Unit
 }
 
-fun n(argument: f3.d_2): Any = argument.popBackStack()
+fun n(navigator: f3.d_2): Any = navigator.popBackStack()
 
 fun navigateToImportByText(navigator: f3.d_2): Any = navigator.navigate(ImportOverridesByTextDestination)
 
