@@ -25,7 +25,7 @@ public final class PreviewThunkDispatcher implements Function0 {
         switch (selector) {
             case 0: return AutoConnectAndLockdownModeScreenKt.autoConnectOnGoToVpnSettingsClick();
             case 1: return NoDaemonPreview.a();
-            case 2: return PrivacyDisclaimerPreview.a();
+            case 2: return PrivacyDisclaimerPreview.onAcceptClick();
             case 3: return ServerIpOverridesPreview.g();
             case 4: return ServerIpOverridesPreview.a();
             case 5: return ServerIpOverridesPreview.c();

@@ -3,7 +3,7 @@ package net.prileza.mullvadvpn.compose.screen;
 import kotlin.Unit;
 
 public final class PrivacyDisclaimerPreview {
-    public static Object a() {
+    public static Object onAcceptClick() {
         return Unit.INSTANCE;
     }
 }

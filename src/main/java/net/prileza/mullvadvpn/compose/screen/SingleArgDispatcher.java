@@ -41,11 +41,11 @@ public final class SingleArgDispatcher implements Function1 {
             case 10: return ViewLogsScreenKt.titleSemantics((SemanticsPropertyReceiver) arg0);
             case 11: return VpnSettingsPreview.a((Boolean) arg0);
             case 12: return VpnSettingsPreview.k((Boolean) arg0);
-            case 13: return VpnSettingsPreview.e((Mtu) arg0);
+            case 13: return VpnSettingsPreview.onMtuChange((Mtu) arg0);
             case 14: return VpnSettingsPreview.j((Boolean) arg0);
-            case 15: return VpnSettingsPreview.i((ObfuscationMode) arg0);
-            case 16: return VpnSettingsPreview.c((QuantumResistantState) arg0);
-            case 17: return VpnSettingsPreview.h((Constraint) arg0);
+            case 15: return VpnSettingsPreview.onObfuscationModeSelected((ObfuscationMode) arg0);
+            case 16: return VpnSettingsPreview.onQuantumResistanceSelected((QuantumResistantState) arg0);
+            case 17: return VpnSettingsPreview.onWireguardPortSelected((Constraint) arg0);
             case 18: return VpnSettingsPreview.n((Boolean) arg0);
             case 19: return VpnSettingsPreview.p((Boolean) arg0);
             case 20: return VpnSettingsPreview.m((Boolean) arg0);

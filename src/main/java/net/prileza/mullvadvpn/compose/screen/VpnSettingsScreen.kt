@@ -170,11 +170,11 @@ object VpnSettingsPreview {
     @JvmStatic fun f(): Any = Unit
     @JvmStatic fun a(value: Boolean): Any = Unit
     @JvmStatic fun k(value: Boolean): Any = Unit
-    @JvmStatic fun e(mtu: Mtu?): Any = Unit
+    @JvmStatic fun onMtuChange(mtu: Mtu?): Any = Unit
     @JvmStatic fun j(value: Boolean): Any = Unit
-    @JvmStatic fun i(mode: ObfuscationMode): Any = Unit
-    @JvmStatic fun c(state: QuantumResistantState): Any = Unit
-    @JvmStatic fun h(port: Constraint<Int>): Any = Unit
+    @JvmStatic fun onObfuscationModeSelected(mode: ObfuscationMode): Any = Unit
+    @JvmStatic fun onQuantumResistanceSelected(state: QuantumResistantState): Any = Unit
+    @JvmStatic fun onWireguardPortSelected(port: Constraint<Int>): Any = Unit
     @JvmStatic fun n(value: Boolean): Any = Unit
     @JvmStatic fun p(value: Boolean): Any = Unit
     @JvmStatic fun m(value: Boolean): Any = Unit
