@@ -79,8 +79,6 @@ fun date(instant: Instant): String = DateTimeFormatter.ISO_LOCAL_DATE.format(ins
 
 fun f3.d_2.navigateAsStart(direction: i3.k_2): Any = navigate(direction, SingleArgDispatcher(7).cast())
 
-fun popUpToRoot(options: f3.c_2): Any = options.popUpTo(i3.ROOT_ROUTE) { inclusive = true }
-
 @Composable
 fun g3.i<*, Boolean>.showTimeResult(hostState: SnackbarHostState) {
     val scope = rememberCoroutineScope()

@@ -35,7 +35,7 @@ public final class SingleArgDispatcher implements Function1 {
             case 4: return FilterScreenKt.providerContentType((Provider) arg0);
             case 5: return FilterPreview.a((Ownership) arg0);
             case 6: return FilterPreview.c((Boolean) arg0);
-            case 7: return ScreenPartsKt.popUpToRoot((f3.c_2) arg0);
+            case 7: return WelcomeScreenKt.onNavigationEvent((f3.c_2) arg0);
             case 8: return ViewLogsScreenKt.topBarSemantics((SemanticsPropertyReceiver) arg0);
             case 9: return ViewLogsScreenKt.backButtonSemantics((SemanticsPropertyReceiver) arg0);
             case 10: return ViewLogsScreenKt.titleSemantics((SemanticsPropertyReceiver) arg0);
